@@ -1,0 +1,8 @@
+package ads.client;
+
+public final class LoadException extends Exception
+{
+    public LoadException(final String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,54 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import m8.q_2;
+
+/**
+ * Reports, per tag, whether a heartbeat is the first one of the calendar day.
+ */
+public class HeartBeatController implements HeartBeatInfo {
+
+    public ca.b_2<HeartBeatStorage> storageProvider;
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The set argument and the executor built here are never stored, so neither is used
+     * afterwards.
+     */
+    public HeartBeatController(Context ctx, Set<HeartBeatLibrary> heartBeatSet) {
+
+        this.storageProvider = new q_2(new m8.e_2(ctx));
+        new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
+    }
+
+    @Override
+    public int getHeartBeatCode(String heartBeatTag) {
+
+        long now = System.currentTimeMillis();
+        // The tag is recorded before the global entry, so a tag that equals the global key would
+        // always report false for the global check.
+        boolean tagHeartBeatRecorded = ((HeartBeatStorage) this.storageProvider.get()).recordHeartBeat(heartBeatTag, now);
+        HeartBeatStorage provider = this.storageProvider.get();
+        boolean globalHeartBeatRecorded;
+        synchronized (provider) {
+            globalHeartBeatRecorded = provider.recordHeartBeat("fire-global", now);
+        }
+
+        // 4 means both are new today, 3 means only the global one, 2 means only the tag, and 1
+        // means neither.
+        return !tagHeartBeatRecorded || !globalHeartBeatRecorded
+                ? (globalHeartBeatRecorded ? 3 : (tagHeartBeatRecorded ? 2 : 1))
+                : 4;
+    }
+}

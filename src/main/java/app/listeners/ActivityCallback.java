@@ -1,0 +1,64 @@
+package app.listeners;
+
+import com.evteza.activity.CatalogActivity;
+import com.evteza.activity.MainActivity;
+import com.evteza.activity.SelectGroceryActivity;
+
+import ads.init.InitListener;
+import ads.init.InitStatus;
+import checks.NullChecks;
+
+/**
+ * One init listener shared by three screens; kind picks the activity type, so target must always
+ * match the constructor that set kind.
+ */
+public final class ActivityCallback implements InitListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onInitialized(InitStatus initializationStatus) {
+        // kind 0 is CatalogActivity and kind 1 is MainActivity. Every other value, including 2,
+        // falls through to SelectGroceryActivity, so target must be that type or the cast throws.
+        switch (kind) {
+            case 0: {
+                CatalogActivity catalogActivity = (CatalogActivity) this.target;
+                int INITIAL_STATE = CatalogActivity.INITIAL_STATE;
+                NullChecks.checkParam(catalogActivity, "this$0");
+                catalogActivity.loadAds();
+                return;
+            }
+
+            case 1: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
+                NullChecks.checkParam(mainActivity, "this$0");
+                mainActivity.loadAds();
+                return;
+            }
+
+            default:
+                SelectGroceryActivity this_selectGroceryActivity;
+                this_selectGroceryActivity = (SelectGroceryActivity) this.target;
+                int INITIAL_POSITION = SelectGroceryActivity.INITIAL_POSITION;
+                NullChecks.checkParam(this_selectGroceryActivity, "this$0");
+                this_selectGroceryActivity.loadAds();
+                return;
+        }
+    }
+
+    public ActivityCallback(CatalogActivity catalogActivity) {
+        this.kind = 0;
+        this.target = catalogActivity;
+    }
+
+    public ActivityCallback(MainActivity mainActivity) {
+        this.kind = 1;
+        this.target = mainActivity;
+    }
+
+    public ActivityCallback(SelectGroceryActivity selectGroceryActivity) {
+        this.kind = 2;
+        this.target = selectGroceryActivity;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners
+
+import android.net.Uri
+import com.google.firebase.storage.StorageReference
+import com.evteza.activity.MainActivity
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.destination
+import java.io.File
+import app.ui.logError
+
+/**
+ * Compresses the picked image and then uploads the content at uri under "grocery/<first letter of
+ * the entered name>" in storage.
+ */
+class CropImageUploadTask(
+    private val activity: MainActivity,
+    private val file: File,
+    private val uri: Uri?
+) {
+    suspend operator fun invoke() {
+        // compress in place: the output overwrites the source file
+        Compressor.compress(activity, file) {
+            default()
+            destination(file)
+        }
+        // Size in whole kilobytes with integer division, so 2047 bytes logs as 1.
+        val file_size: Int = (file.length() / 1024).toString().toInt()
+        logError("after compression file_size" + file_size)
+        // With a null uri nothing is uploaded; only the compression above happens.
+        uri?.let {
+            activity.itemAddGroceryBinding.run {
+                val name = nameEdit.text.toString()
+                val qty = quantityEdit.text.toString()
+                // The non-empty check also keeps substring(0, 1) from throwing on an empty name.
+                if (name.isNotEmpty()) {
+                    logError(" Uploading $uri")
+                    val sRef: StorageReference? =
+                        activity.storageReference?.child("grocery")?.child(name.substring(0, 1))
+                    sRef?.putFile(it)?.addOnSuccessListener(
+                        MainTaskListener(
+                            activity,
+                            name,
+                            qty
+                        )
+                    )?.addOnFailureListener(UploadFailureListener(activity))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.evteza.activity.MainActivity;
+
+/**
+ * Click listener that only dismisses its dialog; both variants behave the same.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog2, int i) {
+        this.variant = i;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any variant other than 0 falls to default, so unknown values still dismiss.
+        switch (this.variant) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int i = MainActivity.INITIAL_INDEX;
+                dialog.dismiss();
+                return;
+            default:
+                Dialog dialog2 = this.dialog;
+                int i2 = MainActivity.INITIAL_INDEX;
+                dialog2.dismiss();
+                return;
+        }
+    }
+}

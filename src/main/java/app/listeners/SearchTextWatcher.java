@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Filter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.AddItemBindingBase;
+import com.evteza.activity.MainActivity;
+import app.ui.UtilsKt;
+import ui.grocery.GroceryAdapter2;
+
+/**
+ * Filters the grocery list as the user types and offers adding an unknown item when nothing
+ * matches.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final MainActivity activity;
+
+    public SearchTextWatcher(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        MainActivity mainActivity = this.activity;
+        GroceryAdapter2 groceryAdapter2 = mainActivity.groceryListener;
+        if (groceryAdapter2 != null) {
+            String valueOf = String.valueOf(editable);
+            Filter filter = groceryAdapter2.filter;
+            if (filter != null) {
+                filter.filter(valueOf);
+            }
+            // The size read here may come before the filter has published its results, since
+            // filtering can run asynchronously.
+            int size = groceryAdapter2.items.size();
+            boolean z = false;
+            if (size == 0) {
+                z = true;
+            }
+            AddItemBindingBase addItemBindingBase = mainActivity.itemAddGroceryBinding;
+            LinearLayout linearLayout = addItemBindingBase.unknownItemLayout;
+            UtilsKt.setVisible(linearLayout, z);
+            // The length check keeps substring from throwing on empty text.
+            if (z && String.valueOf(editable).length() > 0) {
+                AddItemBindingBase addItemBindingBase2 = mainActivity.itemAddGroceryBinding;
+                TextView textView = addItemBindingBase2.firstLetterView;
+                String valueOf2 = String.valueOf(editable);
+                String substring = valueOf2.substring(0, 1);
+                // Uses the default locale for upper-casing the first letter.
+                String upperCase = substring.toUpperCase();
+                textView.setText(upperCase);
+                AddItemBindingBase addItemBindingBase3 = mainActivity.itemAddGroceryBinding;
+                addItemBindingBase3.itemNameView.setText(String.valueOf(editable));
+            }
+            UtilsKt.log("show other item " + groceryAdapter2.logState());
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,101 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.evteza.activity.SelectGroceryActivity;
+import com.evteza.models.Essentials;
+import com.evteza.models.GrocerySuggestions;
+import com.evteza.viewmodel.GrocerySuggestionsViewModel;
+import com.evteza.viewmodel.GroceryViewModel;
+
+import app.database.dao.SuggestionDao_Impl;
+import app.ui.UtilsKt;
+import checks.NullChecks;
+import collect.IterableSizes;
+import entity.RecentGroceryItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer whose kind picks the step: 0 receives the saved groceries, 1 receives custom
+ * suggestions, and any other value receives the suggestions for a catalog.
+ */
+public final class SelectGroceryObserver implements Observer {
+    public final int kind;
+    public final SelectGroceryActivity activity;
+
+    public SelectGroceryObserver(SelectGroceryActivity selectGroceryActivity, int i) {
+        this.kind = i;
+        this.activity = selectGroceryActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                SelectGroceryActivity this_selectGroceryActivity = this.activity;
+                List myGroceries = (List) obj;
+                int INITIAL_POSITION = SelectGroceryActivity.INITIAL_POSITION;
+                NullChecks.checkParam(this_selectGroceryActivity, "this$0");
+                NullChecks.checkExpression(myGroceries, "myGroceries");
+                // Copies the list so later changes to the LiveData's list do not alter the
+                // activity's snapshot.
+                this_selectGroceryActivity.myGroceries = new ArrayList<>(myGroceries);
+                String onLoadLog = NullChecks.concat(" onLoad ", Integer.valueOf(myGroceries.size()));
+                Essentials essentials = UtilsKt.essentials;
+                NullChecks.checkParam(onLoadLog, "log");
+                // A catalogId extra switches the source to that subcategory's suggestions, read
+                // once. Without it, the screen observes essentials for as long as the activity
+                // lives.
+                if (this_selectGroceryActivity.getIntent().hasExtra("catalogId")) {
+                    int intExtra = this_selectGroceryActivity.getIntent().getIntExtra("catalogId", 0);
+                    // observeOnce delivers a single emission. The kind 2 observer then builds and
+                    // shows the items.
+                    UtilsKt.observeOnce(((SuggestionDao_Impl) ((GrocerySuggestionsViewModel) this_selectGroceryActivity.suggestionsViewModel.getValue()).repository.suggestionDao).getSuggestionsBySubCategory(intExtra), this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 2));
+                    return;
+                } else {
+                    ((GroceryViewModel) this_selectGroceryActivity.groceryViewModelLazy.getValue()).essentials.observe(this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 1));
+                    return;
+                }
+            }
+
+            case 1: {
+                SelectGroceryActivity this_selectGroceryActivity2 = this.activity;
+                List<RecentGroceryItem> customSuggestions = (List) obj;
+                int INITIAL_POSITION2 = SelectGroceryActivity.INITIAL_POSITION;
+                NullChecks.checkParam(this_selectGroceryActivity2, "this$0");
+                UtilsKt.logError(NullChecks.concat("custom suggestions ", customSuggestions));
+                NullChecks.checkExpression(customSuggestions, "it");
+                // Pre-sizes the list from the input's size. The 10 is only the fallback capacity
+                // when the size is unknown.
+                ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(customSuggestions, 10));
+                Iterator it = ((Iterable) customSuggestions).iterator();
+                while (it.hasNext()) {
+                    RecentGroceryItem recentGroceryItem = (RecentGroceryItem) it.next();
+                    // Each recent item becomes a suggestion with count 0 and unselected. The 96
+                    // and null pass through to the constructor as they stand.
+                    arrayList.add(new GrocerySuggestions(recentGroceryItem.id, recentGroceryItem.name, recentGroceryItem.quantity, recentGroceryItem.image, recentGroceryItem.category, 0, false, 96, null));
+                }
+                // Items are built from a fresh copy, and the result is copied again before
+                // updateItems, so the adapter never shares a list with buildItems.
+                List buildItems = this_selectGroceryActivity2.buildItems(new ArrayList(arrayList));
+                this_selectGroceryActivity2.updateItems(new ArrayList<>(buildItems));
+                return;
+            }
+
+            default:
+                SelectGroceryActivity this_selectGroceryActivity3 = this.activity;
+                List<GrocerySuggestions> grocerySuggestions = (List) obj;
+                int INITIAL_POSITION3 = SelectGroceryActivity.INITIAL_POSITION;
+                NullChecks.checkParam(this_selectGroceryActivity3, "this$0");
+                String suggestionsLog = NullChecks.concat("suggestions ", Integer.valueOf(grocerySuggestions.size()));
+                Essentials essentials2 = UtilsKt.essentials;
+                NullChecks.checkParam(suggestionsLog, "log");
+                List buildItems2 = this_selectGroceryActivity3.buildItems(new ArrayList(grocerySuggestions));
+                this_selectGroceryActivity3.updateItems(new ArrayList<>(buildItems2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.tasks;
+
+import app.websocket.ConnectionManager;
+import app.websocket.ConnectionManagerImpl;
+
+import lifecycle.BackgroundMonitor;
+
+/**
+ * Interrupts the connection while the app is in the background and resumes it on return.
+ */
+public class BackgroundStateListener implements BackgroundMonitor.StateListener {
+    public final ConnectionManager logger;
+
+    public BackgroundStateListener(Platform lifecycleOwner, ConnectionManager logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void onBackgroundStateChanged(boolean inBackground) {
+        // Both calls pass the same reason string, "app_in_background".
+        if (inBackground) {
+            ((ConnectionManagerImpl) logger).interrupt("app_in_background");
+        } else {
+            ((ConnectionManagerImpl) logger).resume("app_in_background");
+        }
+    }
+}

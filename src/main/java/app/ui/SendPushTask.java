@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import checks.NullChecks;
+
+import http.HttpCall;
+import http.HttpClient;
+import http.HttpRequest;
+import http.RequestPayload;
+
+import org.json.JSONObject;
+
+/**
+ * Sends one notification over HTTP on a background thread; all errors are logged and swallowed.
+ */
+public final class SendPushTask extends AsyncTask<Void, Void, Void> {
+    public final String body;
+    public final String title;
+    public final String userId;
+    public final String to;
+
+    @Override // android.os.AsyncTask
+    public Void doInBackground(Void[] voidArr) {
+        NullChecks.checkParameter(voidArr, "p0");
+        try {
+            HttpClient client = new HttpClient();
+            JSONObject jSONObject = new JSONObject();
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put("body", this.body);
+            jSONObject2.put("title", this.title);
+            String str = this.userId;
+            // userId is added only when present, so the payload has no null entry for it.
+            if (str != null) {
+                jSONObject2.put("userId", str);
+            }
+            jSONObject.put("notification", jSONObject2);
+            jSONObject.put("to", this.to);
+            RequestPayload payload = RequestPayload.create(UtilsKt.jsonMediaType, jSONObject.toString());
+            HttpRequest.Builder builder = new HttpRequest.Builder();
+            builder.header("Authorization", "key=YOUR_FCM_SERVER_KEY");
+            builder.url("https://fcm.googleapis.com/fcm/send");
+            builder.method("POST", payload);
+            HttpRequest request = builder.build();
+            // The body is read so that the call completes; its content is ignored.
+            new HttpCall(client, request).execute().body.string();
+            NullChecks.checkParameter(" sendjson " + jSONObject, "log");
+        } catch (Exception e) {
+            Log.d("Utils", e + "");
+        }
+        return null;
+    }
+
+    public SendPushTask(String str, String str2, String str3, String str4) {
+        this.body = str;
+        this.title = str2;
+        this.userId = str3;
+        this.to = str4;
+    }
+}

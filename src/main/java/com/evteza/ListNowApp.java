@@ -1,0 +1,171 @@
+package com.evteza;
+
+import collections.CollectionUtils;
+import collections.CollectionsHelper;
+import collections.CollectionSizes;
+import collections.IntProgressionIterator;
+
+import android.content.SharedPreferences;
+
+import application.BaseApplication;
+import application.SubscriptionResultListener;
+import application.TopicCompletionListener;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.a_2;
+import com.evteza.freeKorea.listNow.R;
+import com.evteza.models.Essentials;
+
+import crashcore.CollectionSettings;
+import crashcore.CrashReportingCore;
+
+import crashlytics.CrashlyticsComponent;
+
+import firebase.CoreApp;
+
+import app.ui.UtilsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import random.RandomSource;
+
+import ranges.CharRange;
+import ranges.IntProgression;
+import ranges.IntRangeIterator;
+import ranges.IntRangeValues;
+
+import tasks.TaskSource;
+
+import topics.TopicSubscription;
+
+public class ListNowApp extends BaseApplication {
+    public static final int stable = 0;
+
+    @Override // application.BaseApplication, android.app.Application
+    public void onCreate() {
+        List listPlus;
+        super.onCreate();
+        CoreApp coreApp = CoreApp.getDefault();
+        coreApp.checkAlive();
+        CrashlyticsComponent firebaseCrashlytics = coreApp.components.get(CrashlyticsComponent.class);
+        Objects.requireNonNull(firebaseCrashlytics, "FirebaseCrashlytics component is not present.");
+        CrashReportingCore core = firebaseCrashlytics.core;
+        Boolean boolValueOf = Boolean.TRUE;
+        CollectionSettings settings = core.collectionSettings;
+        // Holds the settings lock so the flag, the stored preference and the task state change
+        // together.
+        synchronized (settings) {
+            // boolValueOf is always TRUE here, so the manifest value is never read and collection
+            // is forced on.
+            if (boolValueOf != null) {
+                settings.setInManifest = false;
+            }
+            Boolean collectionEnabled;
+            if (boolValueOf != null) {
+                collectionEnabled = boolValueOf;
+            } else {
+                CoreApp settingsApp = settings.app;
+                settingsApp.checkAlive();
+                collectionEnabled = settings.readManifestValue(settingsApp.context);
+            }
+            settings.collectionEnabled = collectionEnabled;
+            SharedPreferences.Editor editorEdit = settings.preferences.edit();
+            if (boolValueOf != null) {
+                editorEdit.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                editorEdit.remove("firebase_crashlytics_collection_enabled");
+            }
+            // commit() writes synchronously, so the stored flag is on disk before the task state
+            // below is settled.
+            editorEdit.commit();
+            synchronized (settings.taskLock) {
+                if (settings.isAutomaticCollectionEnabled()) {
+                    // Completes the pending task once so waiters are released; if collection were
+                    // off, a resolved task is replaced so later waiters block again.
+                    if (!settings.taskResolved) {
+                        settings.enabledTask.complete(null);
+                        settings.taskResolved = true;
+                    }
+                } else if (settings.taskResolved) {
+                    settings.enabledTask = new TaskSource<>();
+                    settings.taskResolved = false;
+                }
+            }
+        }
+        Essentials essentials = UtilsKt.essentials;
+        // "fresh39" defaults to true, so this block runs on the first launch and then never again
+        // once it is set false below.
+        if (getSharedPreferences(getString(R.string.app_name), 0).getBoolean("fresh39", true)) {
+            UtilsKt.notifyAdmin("51.0", "freeKoreaProd install");
+            SharedPreferences.Editor editorEdit2 = getSharedPreferences(getString(R.string.app_name), 0).edit();
+            // Build a 6-character user id from random letters and digits
+            CharRange upperCase = new CharRange('A', 'Z');
+            CharRange lowerCase = new CharRange('a', 'z');
+            if ((Object) upperCase instanceof Collection) {
+                listPlus = CollectionUtils.plus((Collection) (Object) upperCase, lowerCase);
+            } else {
+                ArrayList arrayList = new ArrayList();
+                CollectionsHelper.addAll(arrayList, upperCase);
+                CollectionsHelper.addAll(arrayList, lowerCase);
+                listPlus = arrayList;
+            }
+            // 26 upper + 26 lower + 10 digits gives 62 characters to pick from.
+            List listPlus3 = CollectionUtils.plus(listPlus, new CharRange('0', '9'));
+            // The range 1..6 only counts six picks; its values are ignored.
+            IntProgression intRangeValues = new IntRangeValues(1, 6);
+            ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(intRangeValues, 10));
+            Iterator it = intRangeValues.iterator();
+            while (((IntRangeIterator) it).hasNext()) {
+                ((IntProgressionIterator) it).nextInt();
+                RandomSource.Default random = RandomSource.DEFAULT;
+                if (((ArrayList) listPlus3).isEmpty()) {
+                    throw new NoSuchElementException("Collection is empty.");
+                }
+                // Each pick is uniform over the 62 characters, so the id is one of 62^6, about
+                // 5.7e10, strings, with no uniqueness check.
+                int index = random.nextInt(((ArrayList) listPlus3).size());
+                arrayList3.add(Character.valueOf(((Character) ((ArrayList) listPlus3).get(index)).charValue()));
+            }
+            StringBuilder sb2 = new StringBuilder();
+            // Empty prefix, separator and suffix, so the six characters are joined directly, e.g.
+            // "aZ3kQ9".
+            sb2.append((CharSequence) "");
+            int count = 0;
+            for (Object obj : arrayList3) {
+                count++;
+                if (count > 1) {
+                    sb2.append((CharSequence) "");
+                }
+                if (obj == null ? true : obj instanceof CharSequence) {
+                    sb2.append((CharSequence) obj);
+                } else if (obj instanceof Character) {
+                    sb2.append(((Character) obj).charValue());
+                } else {
+                    sb2.append((CharSequence) String.valueOf(obj));
+                }
+            }
+            sb2.append((CharSequence) "");
+            String string = sb2.toString();
+            // apply() writes asynchronously; the uid and the fresh flag are saved in separate
+            // edits.
+            editorEdit2.putString("uid", string).apply();
+            getSharedPreferences(getString(R.string.app_name), 0).edit().putBoolean("fresh39", false).apply();
+            String string2 = getResources().getString(R.string.groceriesKey);
+            a_2 messagingRef = FirebaseMessaging.m;
+            FirebaseMessaging firebaseMessagingInstance;
+            // getInstance is called under the class lock to avoid racing creation of the messaging
+            // instance.
+            synchronized (FirebaseMessaging.class) {
+                firebaseMessagingInstance = FirebaseMessaging.getInstance(CoreApp.getDefault());
+            }
+            // Subscribes to the topic named by the groceriesKey string once the token task
+            // succeeds; the listeners receive the result and completion.
+            firebaseMessagingInstance.i.onSuccessTask(new TopicSubscription(string2)).addResultListener(SubscriptionResultListener.INSTANCE).addCompletionListener(new TopicCompletionListener(string2));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package hilt;
+
+import com.evteza.ListNowApp;
+
+public interface AppInjector {
+    void inject(ListNowApp listNowApp);
+}

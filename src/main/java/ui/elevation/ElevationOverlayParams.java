@@ -1,0 +1,29 @@
+package ui.elevation;
+
+import android.content.Context;
+
+import com.evteza.freeKorea.listNow.R;
+
+import f7.b_2;
+import ads.client.rq1;
+
+/**
+ * Holds the elevation overlay settings read from the current theme, plus the screen density, at
+ * construction time.
+ */
+public class ElevationOverlayParams {
+
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int surfaceColor;
+    public final float density;
+
+    public ElevationOverlayParams(Context context) {
+        enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = rq1.b(context, R.attr.elevationOverlayColor, 0);
+        surfaceColor = rq1.b(context, R.attr.colorSurface, 0);
+        // Density is copied once here, so a later configuration change is not reflected in this
+        // object.
+        density = context.getResources().getDisplayMetrics().density;
+    }
+}

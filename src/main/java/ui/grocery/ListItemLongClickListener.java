@@ -1,0 +1,37 @@
+package ui.grocery;
+
+import android.view.View;
+
+import x2.g_2;
+
+/**
+ * Long presses always report the item at the captured position.
+ */
+public final class ListItemLongClickListener implements View.OnLongClickListener {
+    public final ListItemAdapter adapter;
+    public final int position;
+
+
+    public ListItemLongClickListener(ListItemAdapter listItemAdapter, int i) {
+        this.adapter = listItemAdapter;
+        this.position = i;
+    }
+
+
+    @Override
+    public final boolean onLongClick(View it) {
+        ListItemAdapter owner = this.adapter;
+        int i = this.position;
+        g_2.g(owner, "this$0");
+
+        ListItemAdapter.OnListItemClickListener onListItemClickListener =
+                owner.listener;
+        if (onListItemClickListener != null) {
+
+            onListItemClickListener.onItemLongClicked(owner.items.get(i));
+        }
+        // Returns true even with no listener, so the long press is consumed and no normal click
+        // follows.
+        return true;
+    }
+}
