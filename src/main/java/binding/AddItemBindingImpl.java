@@ -239,7 +239,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
     };
 
     @Override
-    public final void handleClick(int flag, View viewArg) {
+    public final void _internalCallbackOnClick(int flag, View viewArg) {
         GroceryViewModel viewModel = this.viewModel;
 
         switch (flag) {

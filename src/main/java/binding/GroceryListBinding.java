@@ -253,6 +253,17 @@ public class GroceryListBinding extends GroceryListBindingBase implements Action
 
     // callback impls
     @Override
+    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
+        // Rows 1 to 7 all hand the long-pressed row to the view model, which reads its id. A long
+        // press that arrives before setViewModel is not consumed.
+        GroceryViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            return viewModel.onCategoryClicked(callbackArg_0);
+        }
+        return false;
+    }
+
+    @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 8: {

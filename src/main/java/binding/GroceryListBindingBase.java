@@ -158,6 +158,10 @@ public abstract class GroceryListBindingBase extends ViewDataBinding {
     this.tvTravelEssentialsLeft = tvTravelEssentialsLeft;
   }
 
+  public GroceryViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Subclasses must register the model so that its changes mark the binding dirty.
    */

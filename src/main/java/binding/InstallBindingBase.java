@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import data.GroceryItem;
+import app.grocery.GroceryItem;
 
 /**
  * Binding for an install row; mItem supplies the name and letter text.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evteza.freeKorea.listNow.R;
 
 import adapters.BindingAdapters;
-import data.GroceryItem;
+import app.grocery.GroceryItem;
 
 /**
  * Binds GroceryItem.name and .letter to two texts. Bit 0x1 means the item changed and 0x2 means
@@ -39,7 +39,7 @@ public class InstallBindingImpl extends InstallBindingBase {
                     // read item.name
                     itemName = item.name;
                     // read item.letter
-                    itemLetter = item.letter;
+                    itemLetter = item.lang;
                 }
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {

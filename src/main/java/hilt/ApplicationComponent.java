@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import appcontext.ContextUtils;
 
 import builders.ActivityBuilder;
+import builders.ActivityRetainedBuilder;
 import builders.ServiceBuilder;
 import builders.ViewBuilder;
 import builders.ViewModelBuilder;
@@ -19,6 +20,8 @@ import builders.ViewModelBuilder;
 import caching.CachedProvider;
 
 import checks.EntryChecks;
+
+import components.ComponentMarker;
 
 import com.evteza.ListNowApp;
 import com.evteza.activity.MainActivity;
@@ -45,7 +48,7 @@ import modules.ContextModule;
 
 import providers.InstanceProvider;
 
-import repository.GroceryRepository;
+import app.repository.GroceryRepository;
 
 import storage.BaseDatabase;
 import storage.DatabaseFactory;
@@ -82,6 +85,11 @@ public final class ApplicationComponent extends GeneratedComponentBase {
   @Override
   public void inject(ListNowApp arg0) {
 
+  }
+
+  @Override
+  public ActivityRetainedBuilder a() {
+    return new ActivityRetainedComponentBuilder(self, null);
   }
 
   @Override
@@ -143,7 +151,7 @@ public final class ApplicationComponent extends GeneratedComponentBase {
 
     @Override
     public void injectUpdateListService(UpdateListService service) {
-      service.suggestionRepository = new n_2(component.suggestionDaoProvider.get());
+      service.grocerySuggestionsRepo = new n_2(component.suggestionDaoProvider.get());
     }
   }
 
@@ -279,7 +287,7 @@ public final class ApplicationComponent extends GeneratedComponentBase {
     }
 
     @Override
-    public void inject(MainActivity arg0) {
+    public void bindActivity(MainActivity arg0) {
 
     }
   }
@@ -291,6 +299,17 @@ public final class ApplicationComponent extends GeneratedComponentBase {
 
     public ServiceComponentBuilder(ApplicationComponent component, ConstructorMarker marker) {
       this.component = component;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public ComponentMarker build() {
+      return new ServiceComponentImpl(component, service);
     }
   }
 
@@ -307,6 +326,17 @@ public final class ApplicationComponent extends GeneratedComponentBase {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+      return this;
+    }
+
+    @Override
+    public ComponentMarker build() {
+      return new ViewModelComponentImpl(component, activityRetainedComponentImpl, savedStateHandle, null);
+    }
   }
 
   public static final class ActivityComponentBuilder implements ActivityBuilder {
@@ -321,6 +351,30 @@ public final class ApplicationComponent extends GeneratedComponentBase {
         ActivityRetainedComponentImpl activityRetainedComponentImpl, ConstructorMarker marker) {
       this.component = component;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ComponentMarker build() {
+      return new ActivityComponentImpl(component, activityRetainedComponentImpl, activity);
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements ActivityRetainedBuilder {
+    public final ApplicationComponent component;
+
+    public ActivityRetainedComponentBuilder(ApplicationComponent component, ConstructorMarker marker) {
+      this.component = component;
+    }
+
+    @Override
+    public ComponentMarker build() {
+      return new ActivityRetainedComponentImpl(component, null);
     }
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import binding.GroceryEditBindingBase;
 import com.evteza.activity.MainActivity;
 import com.evteza.viewmodel.GroceryViewModel;
-import entities.GroceryItem2;
+import app.grocery.Grocery;
 import app.ui.UtilsKt;
 
 import app.viewmodel.coroutines.DeleteGroceryCoroutine;
@@ -22,11 +22,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
      */
     public final Object binding;
     public final MainActivity activity;
-    public final GroceryItem2 grocery;
+    public final Grocery grocery;
     public final Dialog dialog;
     public final int variant;
 
-    public ConfirmClickListener(GroceryEditBindingBase groceryEditBindingBase, MainActivity mainActivity, GroceryItem2 groceryItem2, Dialog dialog2) {
+    public ConfirmClickListener(GroceryEditBindingBase groceryEditBindingBase, MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2) {
         this.variant = 0;
         this.binding = groceryEditBindingBase;
         this.activity = mainActivity;
@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         this.dialog = dialog2;
     }
 
-    public ConfirmClickListener(MainActivity mainActivity, GroceryItem2 groceryItem2, Dialog dialog2, Dialog dialog3) {
+    public ConfirmClickListener(MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2, Dialog dialog3) {
         this.variant = 1;
         this.activity = mainActivity;
         this.grocery = groceryItem2;
@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 GroceryEditBindingBase groceryEditBindingBase = (GroceryEditBindingBase) this.binding;
                 MainActivity mainActivity = this.activity;
-                GroceryItem2 groceryItem2 = this.grocery;
+                Grocery groceryItem2 = this.grocery;
                 Dialog dialog2 = this.dialog;
                 int i = MainActivity.INITIAL_INDEX;
                 String obj = groceryEditBindingBase.inputEdit.getText().toString();
@@ -67,7 +67,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
             default:
                 MainActivity mainActivity2 = this.activity;
-                GroceryItem2 groceryItem22 = this.grocery;
+                Grocery groceryItem22 = this.grocery;
                 Dialog dialog3 = this.dialog;
                 Dialog dialog4 = (Dialog) this.binding;
                 int i2 = MainActivity.INITIAL_INDEX;

@@ -8,6 +8,7 @@ import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.destination
 import java.io.File
 import app.ui.logError
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Compresses the picked image and then uploads the content at uri under "grocery/<first letter of
@@ -17,8 +18,8 @@ class CropImageUploadTask(
     private val activity: MainActivity,
     private val file: File,
     private val uri: Uri?
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // compress in place: the output overwrites the source file
         Compressor.compress(activity, file) {
             default()
@@ -41,9 +42,10 @@ class CropImageUploadTask(
                         MainTaskListener(
                             activity,
                             name,
-                            qty
+                            qty,
+                            0
                         )
-                    )?.addOnFailureListener(UploadFailureListener(activity))
+                    )?.addOnFailureListener(UploadFailureListener(activity, 1))
                 }
             }
         }

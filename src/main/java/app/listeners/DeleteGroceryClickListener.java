@@ -12,7 +12,7 @@ import binding.DeleteConfirmBindingBase;
 import com.evteza.activity.MainActivity;
 import com.evteza.freeKorea.listNow.R;
 import com.evteza.viewmodel.GroceryViewModel;
-import entities.GroceryItem2;
+import app.grocery.Grocery;
 import app.ui.UtilsKt;
 
 import app.viewmodel.coroutines.DeleteCategoryCoroutine;
@@ -26,7 +26,7 @@ import ads.client.bx1;
  */
 public final class DeleteGroceryClickListener implements View.OnClickListener {
     /**
-     * Holds a String for variant 0 and a GroceryItem2 for variant 1; onClick casts by variant.
+     * Holds a String for variant 0 and a Grocery for variant 1; onClick casts by variant.
      */
     public final Object target;
     public final MainActivity activity;
@@ -40,7 +40,7 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
         this.dialog = dialog2;
     }
 
-    public DeleteGroceryClickListener(MainActivity mainActivity, GroceryItem2 groceryItem2, Dialog dialog2) {
+    public DeleteGroceryClickListener(MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2) {
         this.variant = 1;
         this.activity = mainActivity;
         this.target = groceryItem2;
@@ -74,7 +74,7 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                GroceryItem2 groceryItem2 = (GroceryItem2) this.target;
+                Grocery groceryItem2 = (Grocery) this.target;
                 Dialog dialog3 = this.dialog;
                 int i2 = MainActivity.INITIAL_INDEX;
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity2), R.layout.item_delete_dialog, null, false);

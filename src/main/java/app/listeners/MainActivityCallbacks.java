@@ -47,13 +47,13 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
     public final void onRefresh() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.INITIAL_INDEX;
-        GroceryViewModel.refreshGroceries(mainActivity.getGroceryViewModel(), 2);
+        mainActivity.loadSuggestionsFromFirebase();
     }
 
     @Override
     public void b(b_2 nativeAdItem) {
         MainActivity mainActivity = this.activity;
-        Dialog dialog = mainActivity.addGroceryDialog;
+        Dialog dialog = mainActivity.dialog;
         int i = 0;
         // An ad that arrives while the add dialog is missing or hidden is released at once instead
         // of shown.
@@ -62,25 +62,25 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
             return;
         }
         System.out.println("===>>> ad loaderr > " + mainActivity.adLoadCount + ' ' + nativeAdItem);
-        GroceryAdapter2 groceryAdapter2 = mainActivity.groceryListener;
+        GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
         if (groceryAdapter2 != null) {
             int i2 = mainActivity.adLoadCount;
             UtilsKt.log("setAd  at index: " + i2);
             // The ad is inserted only if the list already extends past the slot, so short lists
             // get no ad.
-            if (groceryAdapter2.items.size() > i2) {
-                groceryAdapter2.items.add(i2, nativeAdItem);
+            if (groceryAdapter2.groceries.size() > i2) {
+                groceryAdapter2.groceries.add(i2, nativeAdItem);
                 groceryAdapter2.r.d(i2, 1);
                 // Items from the slot to the end shift by one, so their range is refreshed.
-                groceryAdapter2.r.c(i2, groceryAdapter2.items.size());
+                groceryAdapter2.r.c(i2, groceryAdapter2.groceries.size());
             }
         }
         // Example: adLoadCount 9 and maxAdCount 10 give 19; with 19 or more items another load
         // starts and the next slot becomes 19.
         int i3 = mainActivity.maxAdCount + mainActivity.adLoadCount;
-        GroceryAdapter2 groceryAdapter22 = mainActivity.groceryListener;
+        GroceryAdapter2 groceryAdapter22 = mainActivity.suggestionsAdapter;
         if (groceryAdapter22 != null) {
-            List<Object> list = groceryAdapter22.items;
+            List<Object> list = groceryAdapter22.groceries;
             if (list != null) {
                 i = list.size();
             }
@@ -169,7 +169,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
                     file2.length();
                     // Example: a 2,500,000 byte file logs 2441 (KB, integer division).
                     UtilsKt.logError("before compression file_size" + Integer.parseInt(String.valueOf(file2.length() / 1024)));
-                    bx1.o(j_2.a(g0_2.b), null, 0, new CompressUploadCoroutine(mainActivity, file2, uri, null), 3, null);
+                    bx1.o(j_2.a(g0_2.b), null, 0, new CropImageUploadTask(mainActivity, file2, uri), 3, null);
                 }
             }
         } catch (IOException e) {

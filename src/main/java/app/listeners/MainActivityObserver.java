@@ -17,9 +17,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CategoryAdapter;
+import ui.grocery.GroceryAdapter3;
 import ui.grocery.GroceryAdapter2;
-import ads.AdsHelper;
+import r4.k_2;
 import binding.AddItemBindingBase;
 import binding.DeleteConfirmBindingBase;
 
@@ -33,8 +33,8 @@ import com.evteza.viewmodel.GroceryViewModel;
 
 import concurrent.Builders;
 import app.viewmodel.coroutines.InsertGroceryCoroutine;
-import dialogs.ChangeLanguageDialogFragment;
-import entities.GroceryItem2;
+import ui.language.LanguageSelectionFragment;
+import app.grocery.Grocery;
 import scopes.ViewModelScopes;
 import text.Strings;
 import app.ui.LoadingDialog;
@@ -71,7 +71,7 @@ public final class MainActivityObserver implements Observer {
                 // smaller cached list, including an empty one, triggers a reload from Firebase,
                 // and mGroceriesSuggestions is not replaced in that case.
                 if (!suggestions.isEmpty() && suggestions.size() >= 1000) {
-                    mainActivity.mGroceriesSuggestions = new ArrayList<>(suggestions);
+                    mainActivity.addedSuggestions = new ArrayList<>(suggestions);
                 } else {
                     mainActivity.loadSuggestionsFromFirebase();
                 }
@@ -143,21 +143,21 @@ public final class MainActivityObserver implements Observer {
                         }
 
                         RecyclerView suggestionList = mainActivity.itemAddGroceryBinding.suggestionList;
-                        GridLayoutManager manager = new GridLayoutManager(mainActivity, mainActivity.listSpanCount);
-                        manager.setSpanSizeLookup(new SuggestionSpanSizeLookup(mainActivity));
+                        GridLayoutManager manager = new GridLayoutManager(mainActivity, mainActivity.gridSpanCount);
+                        manager.setSpanSizeLookup(new SpanSizeLookupImpl(mainActivity));
                         suggestionList.setLayoutManager(manager);
                         mainActivity.itemAddGroceryBinding.suggestionList.setHasFixedSize(true);
                         // The adapter wraps the current mGroceriesSuggestions. If the suggestions
                         // have not arrived yet, it gets whatever value the field holds at this
                         // moment.
-                        GroceryAdapter2 adapter = new GroceryAdapter2(mainActivity.mGroceriesSuggestions);
-                        mainActivity.suggestionAdapter = adapter;
+                        GroceryAdapter2 adapter = new GroceryAdapter2(mainActivity.addedSuggestions);
+                        mainActivity.suggestionsAdapter = adapter;
                         adapter.listener = mainActivity;
                         mainActivity.itemAddGroceryBinding.suggestionList.setAdapter(adapter);
                         mainActivity.itemAddGroceryBinding.cancelButton.setOnClickListener(new MainActivityClickListener(mainActivity, 1));
                         // Ads load only for non-pro users.
                         if (!UtilsKt.isProUser()) {
-                            AdsHelper.load(mainActivity, new AdLoadedCallback(mainActivity));
+                            k_2.a(mainActivity, new ActivityCallback(mainActivity));
                         }
 
                         mainActivity.itemAddGroceryBinding.nameEdit.addTextChangedListener(new SearchTextWatcher(mainActivity));
@@ -172,7 +172,7 @@ public final class MainActivityObserver implements Observer {
                         String message;
                         if (name.length() != 0 && quantity.length() != 0) {
                             Object match = null;
-                            List<Object> suggestions = mainActivity.mGroceriesSuggestions;
+                            List<Object> suggestions = mainActivity.addedSuggestions;
                             if (suggestions != null) {
                                 // This looks for an exact, case-sensitive match on the suggestion
                                 // name. The first match wins.
@@ -185,7 +185,7 @@ public final class MainActivityObserver implements Observer {
                                 }
                             }
 
-                            GroceryItem2 grocery;
+                            Grocery grocery;
                             // With no suggestion match, a custom item is built only when an image
                             // was picked. Otherwise grocery stays null and the generic fallback
                             // below is used.
@@ -194,20 +194,20 @@ public final class MainActivityObserver implements Observer {
                                 if (mainActivity.mNewAddedImage != null) {
                                     mainActivity.pendingCategory = "CUSTOM";
                                     String enteredQuantity = mainActivity.itemAddGroceryBinding.quantityEdit.getText().toString();
-                                    grocery = new GroceryItem2(0, name, enteredQuantity, mainActivity.mNewAddedImage, "OTHERS", false, 32);
+                                    grocery = new Grocery(0, name, enteredQuantity, mainActivity.mNewAddedImage, "OTHERS", false);
                                 } else {
                                     grocery = null;
                                 }
                             } else {
                                 GrocerySuggestions suggestion = (GrocerySuggestions) match;
-                                grocery = new GroceryItem2(0, suggestion.getName(), suggestion.getQuantity(), suggestion.getImage(), suggestion.getCategory(), suggestion.isAdded());
+                                grocery = new Grocery(0, suggestion.getName(), suggestion.getQuantity(), suggestion.getImage(), suggestion.getCategory(), suggestion.isAdded());
                             }
 
                             // The picked image is cleared once it has been used, so it cannot
                             // attach to the next item.
                             mainActivity.mNewAddedImage = null;
                             if (grocery == null) {
-                                grocery = new GroceryItem2(0, name, quantity, "artichoke", "OTHERS", false, 32);
+                                grocery = new Grocery(0, name, quantity, "artichoke", "OTHERS", false);
                                 mainActivity.pendingCategory = "OTHERS";
                             } else {
                                 // A matched suggestion or custom item keeps what the user typed as
@@ -218,7 +218,7 @@ public final class MainActivityObserver implements Observer {
                             mainActivity.pendingGrocery = grocery;
                             String pendingCategory = mainActivity.pendingCategory;
                             if (pendingCategory != null) {
-                                CategoryAdapter.lastCategory = pendingCategory;
+                                GroceryAdapter3.currentCategory = pendingCategory;
                             }
 
                             // When a matched suggestion leaves pendingCategory null, nothing is
@@ -229,7 +229,7 @@ public final class MainActivityObserver implements Observer {
                             }
 
                             GroceryViewModel model = mainActivity.getGroceryViewModel();
-                            GroceryItem2 pending = mainActivity.pendingGrocery;
+                            Grocery pending = mainActivity.pendingGrocery;
                             // The insert runs asynchronously on the view model's scope. The dialog
                             // is dismissed and the fields cleared without waiting for it.
                             Builders.launch(ViewModelScopes.scopeOf(model), null, 0, new InsertGroceryCoroutine(model, pending, null), 3, null);
@@ -241,7 +241,7 @@ public final class MainActivityObserver implements Observer {
                             mainActivity.itemAddGroceryBinding.nameEdit.setText("");
                             mainActivity.itemAddGroceryBinding.quantityEdit.setText("");
                             mainActivity.itemAddGroceryBinding.addedGroceryIcon.setImageDrawable(null);
-                            GroceryItem2 added = mainActivity.pendingGrocery;
+                            Grocery added = mainActivity.pendingGrocery;
                             if (added == null) {
                                 break;
                             }
@@ -252,7 +252,7 @@ public final class MainActivityObserver implements Observer {
                             Resources resources = mainActivity.getResources();
                             String category = UtilsKt.getCategoryLabel(addedCategory, resources);
                             StringBuilder stringBuilder = new StringBuilder();
-                            GroceryItem2 latest = mainActivity.pendingGrocery;
+                            Grocery latest = mainActivity.pendingGrocery;
                             // The confirmation reads pendingGrocery again. For example, "Milk" in
                             // EATABLES produces "Milk added to " followed by the category label.
                             message = stringBuilder.append(latest != null ? latest.name : null).append(" added to ").append(category).toString();
@@ -391,7 +391,7 @@ public final class MainActivityObserver implements Observer {
                         break;
 
                     case 12:
-                        mainActivity.shareText(mainActivity.shareMessage);
+                        mainActivity.openShare(mainActivity.SHARE_MESSAGE);
                         break;
 
                     case 13: {
@@ -404,7 +404,7 @@ public final class MainActivityObserver implements Observer {
                     }
 
                     case 14:
-                        new ChangeLanguageDialogFragment().u0(mainActivity.z(), "ChangeLanguageDialogFragment");
+                        new LanguageSelectionFragment().u0(mainActivity.z(), "ChangeLanguageDialogFragment");
                         break;
 
                     default:
@@ -417,37 +417,37 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = activity;
                 List groceries = (List) t;
                 int index = MainActivity.INITIAL_INDEX;
-                ArrayList<GroceryItem2> groceryList = new ArrayList<>();
-                ArrayList<GroceryItem2> kitchenList = new ArrayList<>();
-                ArrayList<GroceryItem2> householdList = new ArrayList<>();
-                ArrayList<GroceryItem2> personalCareList = new ArrayList<>();
-                ArrayList<GroceryItem2> travelList = new ArrayList<>();
-                ArrayList<GroceryItem2> myBasketList = new ArrayList<>();
-                ArrayList<GroceryItem2> othersList = new ArrayList<>();
+                ArrayList<Grocery> groceryList = new ArrayList<>();
+                ArrayList<Grocery> kitchenList = new ArrayList<>();
+                ArrayList<Grocery> householdList = new ArrayList<>();
+                ArrayList<Grocery> personalCareList = new ArrayList<>();
+                ArrayList<Grocery> travelList = new ArrayList<>();
+                ArrayList<Grocery> myBasketList = new ArrayList<>();
+                ArrayList<Grocery> othersList = new ArrayList<>();
                 ArrayList namedGroceries = new ArrayList<>();
                 // Items with an empty name are dropped before sorting into categories. This keeps
                 // stored rows from ever matching the blank-named placeholder entries added below.
                 for (Object element : groceries) {
-                    if (((GroceryItem2) element).name.length() != 0) {
+                    if (((Grocery) element).name.length() != 0) {
                         namedGroceries.add(element);
                     }
                 }
 
-                mainActivity.allGroceries = new ArrayList<>(namedGroceries);
+                mainActivity.groceries = new ArrayList<>(namedGroceries);
                 // Each of these five categories starts with a blank-named "ic_add_to_category"
                 // entry before any real item is added. This is why the size checks elsewhere treat
                 // 1 as the empty case for these lists.
-                groceryList.add(new GroceryItem2(0, "", "", "ic_add_to_category", "EATABLES", false, 32));
-                kitchenList.add(new GroceryItem2(0, "", "", "ic_add_to_category", "KITCHEN_ESSENTIALS", false, 32));
-                householdList.add(new GroceryItem2(0, "", "", "ic_add_to_category", "HOUSEHOLD", false, 32));
-                personalCareList.add(new GroceryItem2(0, "", "", "ic_add_to_category", "PERSONAL_CARE", false, 32));
-                travelList.add(new GroceryItem2(0, "", "", "ic_add_to_category", "TRAVEL_ESSENTIALS", false, 32));
-                Iterable<GroceryItem2> allGroceries = mainActivity.allGroceries;
+                groceryList.add(new Grocery(0, "", "", "ic_add_to_category", "EATABLES", false));
+                kitchenList.add(new Grocery(0, "", "", "ic_add_to_category", "KITCHEN_ESSENTIALS", false));
+                householdList.add(new Grocery(0, "", "", "ic_add_to_category", "HOUSEHOLD", false));
+                personalCareList.add(new Grocery(0, "", "", "ic_add_to_category", "PERSONAL_CARE", false));
+                travelList.add(new Grocery(0, "", "", "ic_add_to_category", "TRAVEL_ESSENTIALS", false));
+                Iterable<Grocery> allGroceries = mainActivity.groceries;
                 if (allGroceries != null) {
-                    for (GroceryItem2 grocery : allGroceries) {
+                    for (Grocery grocery : allGroceries) {
                         // Any item marked added goes to My Basket whatever its category. Only
                         // items not yet added are sorted by category.
-                        if (grocery.added) {
+                        if (grocery.isAdded) {
                             myBasketList.add(grocery);
                         } else {
                             // The cases use continue to skip the Others append below. Any category
@@ -487,21 +487,21 @@ public final class MainActivityObserver implements Observer {
                 UtilsKt.sortByTitle(travelList);
                 UtilsKt.sortByTitle(myBasketList);
                 UtilsKt.sortByTitle(othersList);
-                ConstraintLayout emptyListLayout = mainActivity.activityMainBinding.rlEmptyList;
+                ConstraintLayout emptyListLayout = mainActivity.activityMainBinding.clEmptyList;
                 // The empty-state layout shows only when every category holds nothing but its
                 // placeholder: the five placeholder lists must have size exactly 1, and My Basket
                 // and Others, which get no placeholder, must have size 0. Adding a placeholder to
                 // either of those two lists would mean changing their checks here to 1.
                 UtilsKt.setVisible(emptyListLayout, groceryList.size() == 1 && kitchenList.size() == 1 && householdList.size() == 1 && personalCareList.size() == 1 && travelList.size() == 1 && othersList.size() == 0 && myBasketList.size() == 0);
-                RelativeLayout othersLayout = mainActivity.activityMainBinding.relOthers;
+                RelativeLayout othersLayout = mainActivity.activityMainBinding.rlItem5;
                 UtilsKt.setVisible(othersLayout, othersList.size() > 0);
                 // When the flag is set, a new adapter is built and attached, and its listener is
                 // set again, because a fresh adapter starts without one. Otherwise the adapter
                 // already attached is handed the new list in place.
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.eatablesAdapter = new CategoryAdapter(groceryList);
+                    GroceryAdapter3 created = mainActivity.eatablesAdapter = new GroceryAdapter3(groceryList);
                     mainActivity.mRvEatables.setAdapter(created);
-                    CategoryAdapter eatablesAdapter = mainActivity.eatablesAdapter;
+                    GroceryAdapter3 eatablesAdapter = mainActivity.eatablesAdapter;
                     if (eatablesAdapter != null) {
                         eatablesAdapter.listener = mainActivity;
                     }
@@ -510,9 +510,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.kitchenAdapter = new CategoryAdapter(kitchenList);
+                    GroceryAdapter3 created = mainActivity.kitchenAdapter = new GroceryAdapter3(kitchenList);
                     mainActivity.mRvKitchenEssentials.setAdapter(created);
-                    CategoryAdapter kitchenAdapter = mainActivity.kitchenAdapter;
+                    GroceryAdapter3 kitchenAdapter = mainActivity.kitchenAdapter;
                     if (kitchenAdapter != null) {
                         kitchenAdapter.listener = mainActivity;
                     }
@@ -521,9 +521,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.householdAdapter = new CategoryAdapter(householdList);
+                    GroceryAdapter3 created = mainActivity.householdAdapter = new GroceryAdapter3(householdList);
                     mainActivity.mRvHousehold.setAdapter(created);
-                    CategoryAdapter householdAdapter = mainActivity.householdAdapter;
+                    GroceryAdapter3 householdAdapter = mainActivity.householdAdapter;
                     if (householdAdapter != null) {
                         householdAdapter.listener = mainActivity;
                     }
@@ -532,9 +532,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.personalCareAdapter = new CategoryAdapter(personalCareList);
+                    GroceryAdapter3 created = mainActivity.personalCareAdapter = new GroceryAdapter3(personalCareList);
                     mainActivity.mRvPersonalCare.setAdapter(created);
-                    CategoryAdapter personalCareAdapter = mainActivity.personalCareAdapter;
+                    GroceryAdapter3 personalCareAdapter = mainActivity.personalCareAdapter;
                     if (personalCareAdapter != null) {
                         personalCareAdapter.listener = mainActivity;
                     }
@@ -543,9 +543,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.travelAdapter = new CategoryAdapter(travelList);
+                    GroceryAdapter3 created = mainActivity.travelAdapter = new GroceryAdapter3(travelList);
                     mainActivity.mRvTravelEssentials.setAdapter(created);
-                    CategoryAdapter travelAdapter = mainActivity.travelAdapter;
+                    GroceryAdapter3 travelAdapter = mainActivity.travelAdapter;
                     if (travelAdapter != null) {
                         travelAdapter.listener = mainActivity;
                     }
@@ -554,9 +554,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.myBasketAdapter = new CategoryAdapter(myBasketList);
+                    GroceryAdapter3 created = mainActivity.myBasketAdapter = new GroceryAdapter3(myBasketList);
                     mainActivity.mRvMyBasket.setAdapter(created);
-                    CategoryAdapter myBasketAdapter = mainActivity.myBasketAdapter;
+                    GroceryAdapter3 myBasketAdapter = mainActivity.myBasketAdapter;
                     if (myBasketAdapter != null) {
                         myBasketAdapter.listener = mainActivity;
                     }
@@ -565,9 +565,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    CategoryAdapter created = mainActivity.othersAdapter = new CategoryAdapter(othersList);
+                    GroceryAdapter3 created = mainActivity.othersAdapter = new GroceryAdapter3(othersList);
                     mainActivity.mRvOthers.setAdapter(created);
-                    CategoryAdapter othersAdapter = mainActivity.othersAdapter;
+                    GroceryAdapter3 othersAdapter = mainActivity.othersAdapter;
                     if (othersAdapter != null) {
                         othersAdapter.listener = mainActivity;
                     }
@@ -584,7 +584,7 @@ public final class MainActivityObserver implements Observer {
                     switch (pendingCategory.hashCode()) {
                         case -1953474717:
                             if (pendingCategory.equals("OTHERS") && !mainActivity.isOthersExpanded) {
-                                mainActivity.activityMainBinding.relOthers.performClick();
+                                mainActivity.activityMainBinding.rlItem5.performClick();
                             }
                             break;
                         case -1602178774:

@@ -10,7 +10,7 @@ import com.evteza.models.GrocerySuggestions;
 import ads.client.PathEncoder;
 import app.ui.LoadingDialog;
 import app.ui.UtilsKt;
-import binding.ItemAddGroceryBindingBase;
+import binding.AddItemBindingBase;
 import checks.NullChecks;
 import storage.CancelForwarder;
 import storage.DownloadUrlFetch;
@@ -118,10 +118,10 @@ public final class MainTaskListener implements SuccessListener {
                 NullChecks.checkExpression(imageUrl, "uri.toString()");
                 UtilsKt.logError(" addToMyCustomSuggestions " + imageUrl + " and set image");
                 // The uploaded image URL is kept in currentFilter for the item being added.
-                mainActivity2.currentFilter = imageUrl;
+                mainActivity2.mNewAddedImage = imageUrl;
                 UtilsKt.notifyAdmin("51.0", "custom image uploaded at freeKoreaProd");
-                UtilsKt.logError(NullChecks.concat("mNewAddedImage : ", mainActivity2.currentFilter));
-                ItemAddGroceryBindingBase itemAddGroceryBindingBase = mainActivity2.itemAddGroceryBinding;
+                UtilsKt.logError(NullChecks.concat("mNewAddedImage : ", mainActivity2.mNewAddedImage));
+                AddItemBindingBase itemAddGroceryBindingBase = mainActivity2.itemAddGroceryBinding;
                 if (itemAddGroceryBindingBase == null) {
                     NullChecks.throwUninitialized("itemAddGroceryBinding");
                     throw null;
@@ -131,13 +131,13 @@ public final class MainTaskListener implements SuccessListener {
                 UtilsKt.loadImage(mainActivity2, imageUrl, imageView);
                 // Saved as a custom suggestion in the OTHERS category with id 0, so the insert
                 // sees it as new.
-                GrocerySuggestions grocerySuggestions = new GrocerySuggestions(0, addedName, addedQuantity, imageUrl, "OTHERS", 0, false, 96, null);
+                GrocerySuggestions grocerySuggestions = new GrocerySuggestions(0, addedName, addedQuantity, imageUrl, "OTHERS", 0, false);
                 mainActivity2.getSuggestionsViewModel().insertSuggestion(grocerySuggestions);
                 LoadingDialog loadingDialog = mainActivity2.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.cancel();
                 }
-                ItemAddGroceryBindingBase itemAddGroceryBindingBase2 = mainActivity2.itemAddGroceryBinding;
+                AddItemBindingBase itemAddGroceryBindingBase2 = mainActivity2.itemAddGroceryBinding;
                 if (itemAddGroceryBindingBase2 != null) {
                     // Re-enables the add button once the upload finishes. Without a binding it
                     // throws instead.

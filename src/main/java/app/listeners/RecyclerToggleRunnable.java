@@ -35,7 +35,7 @@ public final class RecyclerToggleRunnable implements Runnable {
                     NullChecks.throwUninitialized("activityMainBinding");
                     throw null;
                 }
-                RecyclerView recyclerView = groceryListBindingBase.rlItem1;
+                RecyclerView recyclerView = groceryListBindingBase.rvEatablesGrocery;
                 NullChecks.checkExpression(recyclerView, "activityMainBinding.rvEatablesGrocery");
                 // Visibility is set from the old flag before flipping it, so when expanded was
                 // false the list becomes visible and the flag becomes true.

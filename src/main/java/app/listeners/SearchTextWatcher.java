@@ -25,16 +25,16 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         MainActivity mainActivity = this.activity;
-        GroceryAdapter2 groceryAdapter2 = mainActivity.groceryListener;
+        GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
         if (groceryAdapter2 != null) {
             String valueOf = String.valueOf(editable);
-            Filter filter = groceryAdapter2.filter;
+            Filter filter = groceryAdapter2.getFilter();
             if (filter != null) {
                 filter.filter(valueOf);
             }
             // The size read here may come before the filter has published its results, since
             // filtering can run asynchronously.
-            int size = groceryAdapter2.items.size();
+            int size = groceryAdapter2.groceries.size();
             boolean z = false;
             if (size == 0) {
                 z = true;
@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 String upperCase = substring.toUpperCase();
                 textView.setText(upperCase);
                 AddItemBindingBase addItemBindingBase3 = mainActivity.itemAddGroceryBinding;
-                addItemBindingBase3.itemNameView.setText(String.valueOf(editable));
+                addItemBindingBase3.nameLabel.setText(String.valueOf(editable));
             }
             UtilsKt.log("show other item " + groceryAdapter2.logState());
         }

@@ -7,8 +7,8 @@ import android.view.View;
 import binding.UpdateQuantityBindingBase;
 import com.evteza.activity.SelectGroceryActivity;
 import com.evteza.viewmodel.SelectGroceryViewModel;
-import entities.GroceryItem2;
-import entities.SelectGroceryItem;
+import app.grocery.Grocery;
+import app.grocery.SelectGroceryItem;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class SelectGroceryClickListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         SelectGroceryActivity selectGroceryActivity = this.activity;
         int i = SelectGroceryActivity.INITIAL_POSITION;
-        String obj = updateQuantityBindingBase.inputEdit.getText().toString();
+        String obj = updateQuantityBindingBase.quantityEdit.getText().toString();
         // An empty quantity keeps the dialog open and shows a toast.
         if (obj.length() == 0) {
             UtilsKt.showShortToast("Quantity cannot be empty", context2);
@@ -63,12 +63,12 @@ public final class SelectGroceryClickListener implements View.OnClickListener {
                     break;
                 }
                 Object next = it2.next();
-                if (Objects.equals(((GroceryItem2) next).name, str)) {
+                if (Objects.equals(((Grocery) next).name, str)) {
                     obj2 = next;
                     break;
                 }
             }
-            GroceryItem2 groceryItem2 = (GroceryItem2) obj2;
+            Grocery groceryItem2 = (Grocery) obj2;
             // With no matching grocery, only the selection item's quantity changes and nothing is
             // saved.
             if (groceryItem2 != null) {

@@ -8,11 +8,11 @@ import com.evteza.models.GrocerySuggestions;
 import com.evteza.viewmodel.GrocerySuggestionsViewModel;
 import com.evteza.viewmodel.GroceryViewModel;
 
-import app.database.dao.SuggestionDao_Impl;
+import app.database.dao.SuggestionDaoImpl;
 import app.ui.UtilsKt;
 import checks.NullChecks;
 import collect.IterableSizes;
-import entity.RecentGroceryItem;
+import app.grocery.RecentGroceryItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +53,7 @@ public final class SelectGroceryObserver implements Observer {
                     int intExtra = this_selectGroceryActivity.getIntent().getIntExtra("catalogId", 0);
                     // observeOnce delivers a single emission. The kind 2 observer then builds and
                     // shows the items.
-                    UtilsKt.observeOnce(((SuggestionDao_Impl) ((GrocerySuggestionsViewModel) this_selectGroceryActivity.suggestionsViewModel.getValue()).repository.suggestionDao).getSuggestionsBySubCategory(intExtra), this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 2));
+                    UtilsKt.observeOnce(((SuggestionDaoImpl) ((GrocerySuggestionsViewModel) this_selectGroceryActivity.suggestionsViewModel.getValue()).repository.s).getSuggestionsBySubCategory(intExtra), this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 2));
                     return;
                 } else {
                     ((GroceryViewModel) this_selectGroceryActivity.groceryViewModelLazy.getValue()).essentials.observe(this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 1));
@@ -76,7 +76,7 @@ public final class SelectGroceryObserver implements Observer {
                     RecentGroceryItem recentGroceryItem = (RecentGroceryItem) it.next();
                     // Each recent item becomes a suggestion with count 0 and unselected. The 96
                     // and null pass through to the constructor as they stand.
-                    arrayList.add(new GrocerySuggestions(recentGroceryItem.id, recentGroceryItem.name, recentGroceryItem.quantity, recentGroceryItem.image, recentGroceryItem.category, 0, false, 96, null));
+                    arrayList.add(new GrocerySuggestions(recentGroceryItem.id, recentGroceryItem.name, recentGroceryItem.quantity, recentGroceryItem.image, recentGroceryItem.category, 0, false));
                 }
                 // Items are built from a fresh copy, and the result is copied again before
                 // updateItems, so the adapter never shares a list with buildItems.

@@ -32,7 +32,7 @@ public final class ShareListListener implements SuccessListener {
             loadingDialog.cancel();
         }
         String shareUrl = NullChecks.concat("https://share.example/path?", NullChecks.concat("sharedListKey=", key));
-        String shareText = mainActivity.getString(R.string.open_shared_list_at, shareUrl) + " , " + mainActivity.getString(R.string.download_app_at, mainActivity.shareMessage);
+        String shareText = mainActivity.getString(R.string.open_shared_list_at, shareUrl) + " , " + mainActivity.getString(R.string.download_app_at, mainActivity.SHARE_MESSAGE);
         String shareLog = "list saved to firebase share url " + shareText + " ";
         Essentials essentials = UtilsKt.essentials;
         NullChecks.checkParam(shareLog, "log");

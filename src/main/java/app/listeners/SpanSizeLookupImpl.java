@@ -19,12 +19,12 @@ public final class SpanSizeLookupImpl extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         Boolean bool;
-        GroceryAdapter2 groceryAdapter2 = this.activity.groceryListener;
+        GroceryAdapter2 groceryAdapter2 = this.activity.suggestionsAdapter;
         if (groceryAdapter2 == null) {
             bool = null;
         } else {
             // Assumes the position is valid in items; an index outside the list throws.
-            bool = Boolean.valueOf(groceryAdapter2.items.get(i) instanceof b_2);
+            bool = Boolean.valueOf(groceryAdapter2.groceries.get(i) instanceof b_2);
         }
         // Ads span the full row, everything else a single cell.
         if (bool == null || !bool.booleanValue()) {

@@ -32,9 +32,9 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // adLoadCount plus maxAdCount items.
             mainActivity.adLoadCount = 9;
             mainActivity.maxAdCount = 10;
-            GroceryAdapter2 groceryAdapter2 = mainActivity.groceryListener;
+            GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
             if (groceryAdapter2 != null) {
-                Iterable iterable = groceryAdapter2.items;
+                Iterable iterable = groceryAdapter2.groceries;
                 if (iterable != null) {
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
@@ -51,9 +51,9 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // removeIf exists only from API 24; on older devices the released ads stay in the
             // list.
             if (Build.VERSION.SDK_INT >= 24) {
-                GroceryAdapter2 groceryAdapter22 = mainActivity.groceryListener;
+                GroceryAdapter2 groceryAdapter22 = mainActivity.suggestionsAdapter;
                 if (groceryAdapter22 != null) {
-                    List list = groceryAdapter22.items;
+                    List list = groceryAdapter22.groceries;
                     if (list != null) {
                         list.removeIf(GroceryItemPredicate.INSTANCE);
                     }

@@ -40,7 +40,8 @@ public final class SendPushTask extends AsyncTask<Void, Void, Void> {
             RequestPayload payload = RequestPayload.create(UtilsKt.jsonMediaType, jSONObject.toString());
             HttpRequest.Builder builder = new HttpRequest.Builder();
             builder.header("Authorization", "key=YOUR_FCM_SERVER_KEY");
-            builder.url("https://fcm.googleapis.com/fcm/send");
+            // The system property "listnow.pushUrl" points the push at another server, e.g. a local test server.
+            builder.url(System.getProperty("listnow.pushUrl", "https://fcm.googleapis.com/fcm/send"));
             builder.method("POST", payload);
             HttpRequest request = builder.build();
             // The body is read so that the call completes; its content is ignored.

@@ -1,8 +1,11 @@
+@file:JvmName("UtilsKt")
+
 package app.ui
 
 import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
+import android.os.Build
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -33,9 +36,9 @@ import com.evteza.models.GrocerySuggestions
 
 import ib.p_2
 
-import items.GroceryItem2
+import app.grocery.Grocery as GroceryItem2
 
-import listeners.GrocerySuggestionsListener
+import hilt.SuccessCallback
 
 import java.util.Collections
 
@@ -94,8 +97,8 @@ fun notifyGroceryUsers(notifyGrocery: NotifyGroceryData) {
                 reference
                     .child(grocerySuggestions.size.toString())
                     .setValue(notifyGrocery.grocerySuggestions)
-                    .addOnSuccessListener(GrocerySuggestionsListener(grocerySuggestions))
-                    .addOnFailureListener(FirebaseListFailureListener)
+                    .addOnSuccessListener(SuccessCallback(grocerySuggestions))
+                    .addOnFailureListener(FirebaseListFailureListener.instance)
             }
         }
 
@@ -113,7 +116,7 @@ fun sortByTitle(list: MutableList<GroceryItem2>): List<GroceryItem2> {
     val c = object : Comparator<GroceryItem2> {
         override fun compare(o1: GroceryItem2, o2: GroceryItem2): Int {
             // compareValues puts a null title before any non-null one.
-            return compareValues(o1.title, o2.title)
+            return compareValues(o1.name, o2.name)
         }
 
     }
@@ -186,7 +189,7 @@ fun isNetworkAvailable(context: Context): Boolean {
 
 fun isProduction(): Boolean {
     // Both checks run on a constant string, so the result is fixed when the app is built.
-    return ("freeKoreaProd".toLowerCase().contains("proprod") || "freeKoreaProd".toLowerCase()
+    return ("freeKoreaProd".lowercase().contains("proprod") || "freeKoreaProd".lowercase()
         .contains("prodev"))
 }
 
@@ -194,11 +197,31 @@ fun logError(log: String) {
     Log.e("listNowLogs:", log)
 }
 
+fun log(log: String) {
+    Log.d("listNowLogs:", log)
+}
+
+/**
+ * Pro features belong to the separate pro edition; like isProduction, the answer is fixed by the
+ * edition name when the app is built.
+ */
+fun isProUser(): Boolean {
+    return "freeKoreaProd".lowercase().startsWith("pro")
+}
+
+fun isTintSupported(): Boolean {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+}
+
+fun showMessage(text: String, context: Context) {
+    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+}
+
 /**
  * Removes the wrapper after the first delivered value, so the observer runs once at most; if it
  * never fires, it stays registered until the owner is destroyed.
  */
-fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
+fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<in T>) {
     observe(owner, object : Observer<T> {
         override fun onChanged(t: T) {
             observer.onChanged(t)
@@ -212,8 +235,8 @@ fun View.setVisible(setVisible: Boolean) {
     this.visibility = if (setVisible) View.VISIBLE else View.GONE
 }
 
-fun View.setVisibleOrInvisible(setVisible: Boolean) {
-    this.visibility = if (setVisible) View.VISIBLE else View.INVISIBLE
+fun View.setVisibleOrInvisible(isVisible: Boolean, animate: Boolean = false) {
+    this.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
 
@@ -225,8 +248,10 @@ fun showShortToast(text: String, context: Context) {
 /**
  * Global mutable state shared by every caller in the process.
  */
+@JvmField
 var count = 0
 
+@JvmField
 val jsonMediaType = p_2.a("application/json; charset=utf-8")
 
 var adsEnabled = true
@@ -235,57 +260,59 @@ var adsEnabled = true
  * Each entry pairs a database topic node with the same suggestion to append under it with
  * notifyGroceryUsers.
  */
+@JvmField
 var suggestions: List<NotifyGroceryData> = listOf(
     NotifyGroceryData(
-        "grocerySuggestions", GrocerySuggestions(0, "", null,
+        "grocerySuggestions", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "arabic", GrocerySuggestions(0, "", null,
+        "arabic", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "dutch", GrocerySuggestions(0, "", null,
+        "dutch", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "french", GrocerySuggestions(0, "", null,
+        "french", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "indonesian", GrocerySuggestions(0, "", null,
+        "indonesian", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "japanese", GrocerySuggestions(0, "", null,
+        "japanese", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "korean", GrocerySuggestions(0, "", null,
+        "korean", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "romanian", GrocerySuggestions(0, "", null,
+        "romanian", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "russian", GrocerySuggestions(0, "", null,
+        "russian", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
     NotifyGroceryData(
-        "spain", GrocerySuggestions(0, "", null,
+        "spain", GrocerySuggestions(0, "", "1",
             "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT.appspot.com/o/grocery%2Fictr.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             "PERSONAL_CARE", 48)
     ),
 )
 
+@JvmField
 var essentials: Essentials? = null

@@ -7,9 +7,9 @@ import collections.IntProgressionIterator;
 
 import android.content.SharedPreferences;
 
-import application.BaseApplication;
-import application.SubscriptionResultListener;
-import application.TopicCompletionListener;
+import hilt.GeneratedApplication;
+import hilt.SuccessCallback;
+import hilt.TopicSubscribeFailureListener;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.a_2;
@@ -43,7 +43,7 @@ import tasks.TaskSource;
 
 import topics.TopicSubscription;
 
-public class ListNowApp extends BaseApplication {
+public class ListNowApp extends GeneratedApplication {
     public static final int stable = 0;
 
     @Override // application.BaseApplication, android.app.Application
@@ -165,7 +165,7 @@ public class ListNowApp extends BaseApplication {
             }
             // Subscribes to the topic named by the groceriesKey string once the token task
             // succeeds; the listeners receive the result and completion.
-            firebaseMessagingInstance.i.onSuccessTask(new TopicSubscription(string2)).addResultListener(SubscriptionResultListener.INSTANCE).addCompletionListener(new TopicCompletionListener(string2));
+            firebaseMessagingInstance.i.onSuccessTask(new TopicSubscription(string2)).addResultListener(TopicSubscribeFailureListener.INSTANCE).addCompletionListener(new SuccessCallback(string2));
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.UtilsKt;
 
 import com.evteza.freeKorea.listNow.R;
 
-import model.CatalogItem;
+import app.grocery.CatalogItem;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             catalogViewHolder.binding.nameText.setText(catalog.name);
 
-            catalogViewHolder.binding.groceryIcon.setImageResource(catalog.iconRes);
+            catalogViewHolder.binding.groceryIcon.setImageResource(catalog.image);
             // The tint list is read but not applied, so this branch has no visible effect.
             if (UtilsKt.isTintSupported()) {
                 catalogViewHolder.binding.groceryIcon.getBackgroundTintList();

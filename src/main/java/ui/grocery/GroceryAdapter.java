@@ -17,7 +17,7 @@ import app.ui.UtilsKt;
 
 import com.evteza.freeKorea.listNow.R;
 
-import model.SelectGroceryItem;
+import app.grocery.SelectGroceryItem;
 
 import java.util.List;
 
@@ -96,12 +96,12 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // string resource id.
             viewHolder.binding.quantityText.setText(grocery.quantity);
 
-            String imageUrl = grocery.imageUrl;
+            String imageUrl = grocery.image;
             ImageView imageView = viewHolder.binding.groceryIcon;
             g_2.f(imageView, "itemGroceryBinding.ivGrocery");
             UtilsKt.loadImage(context, imageUrl, imageView);
 
-            boolean selected = grocery.selected;
+            boolean selected = grocery.isSelected;
             GroceryAddBindingBase groceryAddBindingBase = viewHolder.binding;
 
             // The icon shows both states, so a recycled row never keeps a stale checkmark.

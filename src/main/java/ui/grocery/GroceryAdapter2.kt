@@ -20,16 +20,16 @@ import java.util.Locale
  * layout.
  */
 class GroceryAdapter2
-    (private var groceries: MutableList<Any>) :
+    (@JvmField var groceries: MutableList<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
-    var listener: SuggestionListener? = null
+    @JvmField var listener: SuggestionListener? = null
     private var filteredItems:MutableList<Any> = ArrayList(groceries)
 
     class SuggestionViewHolder(val itemGroceryBinding: GroceryRowBindingBase) :
         RecyclerView.ViewHolder(itemGroceryBinding.root)
 
     interface SuggestionListener {
-        fun onSuggestionClick(item: GrocerySuggestions)
+        fun onSuggestionSelected(item: GrocerySuggestions)
     }
 
     // onCreateViewHolder depends on these values: 1 means the ad layout and 0 means a suggestion
@@ -73,12 +73,12 @@ class GroceryAdapter2
             holder.itemGroceryBinding.nameText.text = item.name
             holder.itemGroceryBinding.quantityText.text = item.quantity
             val isImageResource = item.image.startsWith("https")
-            context.loadImage(
+            loadImage(context,
                 item.image,
-                holder.itemGroceryBinding.ivGrocery
+                holder.itemGroceryBinding.groceryIcon
             )
             // Only a tap on the image reports the suggestion; the rest of the row does nothing.
-            holder.itemGroceryBinding.ivGrocery.setOnClickListener(
+            holder.itemGroceryBinding.groceryIcon.setOnClickListener(
                 ItemClickListener(
                     this,
                     item
@@ -137,6 +137,10 @@ class GroceryAdapter2
 
     override fun getFilter(): Filter {
         return filter
+    }
+
+    fun logState(): String {
+        return "${groceries.size} of ${filteredItems.size} shown"
     }
 
 

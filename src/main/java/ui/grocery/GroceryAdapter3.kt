@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.grocery.GroceryItem2
+import app.grocery.Grocery as GroceryItem2
 import app.ui.loadImage
 import app.ui.logError
 import app.ui.setVisibleOrInvisible
@@ -21,10 +21,10 @@ import java.util.Locale
  * source every filter pass searches.
  */
 class GroceryAdapter3  (
-    var groceries: MutableList<GroceryItem2>
+    @JvmField var groceries: MutableList<GroceryItem2>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var context: Context? = null
-    var listener: GroceryListener? = null
+    @JvmField var listener: GroceryListener? = null
     /**
      * A separate copy, so clearing groceries in publishResults never loses the items a later
      * search needs.
@@ -32,7 +32,7 @@ class GroceryAdapter3  (
     private var filteredGroceries: MutableList<GroceryItem2> = ArrayList(groceries)
     companion object {
         // Lives in the companion object, so one value is shared by every adapter instance.
-        var currentCategory: String=""
+        @JvmField var currentCategory: String=""
     }
 
     init {
@@ -44,9 +44,9 @@ class GroceryAdapter3  (
 
 
     interface GroceryListener {
-        fun onItemClick(item: GroceryItem2)
-        fun onItemLongClick(item: GroceryItem2)
-        fun onNewItemEntered(name: String)
+        fun onGroceryChecked(item: GroceryItem2)
+        fun onGroceryLongClick(item: GroceryItem2)
+        fun onCategorySelected(name: String)
     }
 
 
@@ -75,7 +75,7 @@ class GroceryAdapter3  (
                 viewHolder.itemGroceryBinding.ivGrocery.setImageResource(R.drawable.ic_add_to_category)
                 viewHolder.itemGroceryBinding.tvName.text =r?.getString(R.string.more)
             } else {
-                viewHolder.itemGroceryBinding.root.context.loadImage(item.image,viewHolder.itemGroceryBinding.ivGrocery)
+                loadImage(viewHolder.itemGroceryBinding.root.context, item.image,viewHolder.itemGroceryBinding.ivGrocery)
             }
             when {
                 isOthersAndImageNotAvailable -> {
@@ -94,7 +94,7 @@ class GroceryAdapter3  (
                 isOthersAndImageAvailable -> {
                     viewHolder.itemGroceryBinding.ivGrocery.setVisibleOrInvisible(false, false)
                     viewHolder.itemGroceryBinding.ivGroceryOthers.setVisibleOrInvisible(true, false)
-                    viewHolder.itemGroceryBinding.root.context.loadImage(
+                    loadImage(viewHolder.itemGroceryBinding.root.context,
                         item.image,
                         viewHolder.itemGroceryBinding.ivGroceryOthers
                     )

@@ -2,7 +2,7 @@ package ui.grocery;
 
 import android.view.View;
 
-import model.SelectGroceryItem;
+import app.grocery.SelectGroceryItem;
 
 import x2.g_2;
 

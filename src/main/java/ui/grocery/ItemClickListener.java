@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evteza.models.GrocerySuggestions;
 
-import model.CatalogItem;
+import app.grocery.CatalogItem;
 
 import x2.g_2;
 
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GrocerySuggestions grocery = (GrocerySuggestions) item;
                 g_2.g(suggestionAdapter, "this$0");
                 g_2.g(grocery, "$grocery");
-                GroceryAdapter2.OnSuggestionListener onSuggestionSelectedListener = suggestionAdapter.listener;
+                GroceryAdapter2.SuggestionListener onSuggestionSelectedListener = suggestionAdapter.listener;
                 if (onSuggestionSelectedListener != null) {
                     onSuggestionSelectedListener.onSuggestionSelected(grocery);
                     return;

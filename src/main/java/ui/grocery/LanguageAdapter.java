@@ -15,7 +15,7 @@ import app.ui.NativeAdViewHolder;
 
 import com.evteza.freeKorea.listNow.R;
 
-import model.GroceryItem;
+import app.grocery.GroceryItem;
 
 import java.util.List;
 
@@ -94,10 +94,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             viewHolder.binding.setItem(appLange);
 
-            viewHolder.binding.groceryImage.setImageResource(appLange.imageRes);
+            viewHolder.binding.groceryImage.setImageResource(appLange.image);
 
             // colorRes must be a colour resource id; getColor throws if the id is not found.
-            viewHolder.binding.installButton.setBackgroundColor(viewHolder.context.getResources().getColor(appLange.colorRes));
+            viewHolder.binding.installButton.setBackgroundColor(viewHolder.context.getResources().getColor(appLange.color));
 
             // Only the install button responds to clicks, not the whole row.
             viewHolder.binding.installButton.setOnClickListener(new LanguageClickListener(this, appLange));

@@ -2,7 +2,7 @@ package ui.grocery;
 
 import android.view.View;
 
-import model.GroceryItem;
+import app.grocery.GroceryItem;
 
 import x2.g_2;
 

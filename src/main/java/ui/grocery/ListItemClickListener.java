@@ -2,7 +2,7 @@ package ui.grocery;
 
 import android.view.View;
 
-import model.GroceryItem2;
+import app.grocery.Grocery;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -14,11 +14,11 @@ import x2.g_2;
  * item.
  */
 public final class ListItemClickListener implements View.OnClickListener {
-    public final ListItemAdapter adapter;
+    public final GroceryAdapter3 adapter;
     public final int position;
 
 
-    public ListItemClickListener(ListItemAdapter listItemAdapter, int i) {
+    public ListItemClickListener(GroceryAdapter3 listItemAdapter, int i) {
         this.adapter = listItemAdapter;
         this.position = i;
     }
@@ -26,32 +26,32 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ListItemAdapter owner = this.adapter;
+        GroceryAdapter3 owner = this.adapter;
         int i = this.position;
         g_2.g(owner, "this$0");
         // Only position 0 with an empty name and an id other than "OTHERS" takes the second
         // branch; every other row reports the item itself.
-        if (owner.items.get(i).id.equals("OTHERS")
-                || i != 0 || !owner.items.get(i).name.equals("")) {
+        if (owner.groceries.get(i).category.equals("OTHERS")
+                || i != 0 || !owner.groceries.get(i).name.equals("")) {
 
-            ListItemAdapter.OnListItemClickListener onListItemClickListener =
+            GroceryAdapter3.GroceryListener onListItemClickListener =
                     owner.listener;
             if (onListItemClickListener != null) {
-                onListItemClickListener.onItemClicked(owner.items.get(i));
+                onListItemClickListener.onGroceryChecked(owner.groceries.get(i));
             }
         } else {
-            ListItemAdapter.OnListItemClickListener onListItemClickListener2 =
+            GroceryAdapter3.GroceryListener onListItemClickListener2 =
                     owner.listener;
             if (onListItemClickListener2 != null) {
-                List<GroceryItem2> items = owner.items;
+                List<Grocery> items = owner.groceries;
                 // Unreachable with a valid position, since get(i) above has already read the list,
                 // but the guard keeps the last-item read in range.
                 if (items.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
                 // Uses the last item of the list.
-                onListItemClickListener2.onItemIdSelected(items.get(items.size() - 1)
-                        .id);
+                onListItemClickListener2.onCategorySelected(items.get(items.size() - 1)
+                        .category);
             }
         }
     }

@@ -8,11 +8,11 @@ import x2.g_2;
  * Long presses always report the item at the captured position.
  */
 public final class ListItemLongClickListener implements View.OnLongClickListener {
-    public final ListItemAdapter adapter;
+    public final GroceryAdapter3 adapter;
     public final int position;
 
 
-    public ListItemLongClickListener(ListItemAdapter listItemAdapter, int i) {
+    public ListItemLongClickListener(GroceryAdapter3 listItemAdapter, int i) {
         this.adapter = listItemAdapter;
         this.position = i;
     }
@@ -20,15 +20,15 @@ public final class ListItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View it) {
-        ListItemAdapter owner = this.adapter;
+        GroceryAdapter3 owner = this.adapter;
         int i = this.position;
         g_2.g(owner, "this$0");
 
-        ListItemAdapter.OnListItemClickListener onListItemClickListener =
+        GroceryAdapter3.GroceryListener onListItemClickListener =
                 owner.listener;
         if (onListItemClickListener != null) {
 
-            onListItemClickListener.onItemLongClicked(owner.items.get(i));
+            onListItemClickListener.onGroceryLongClick(owner.groceries.get(i));
         }
         // Returns true even with no listener, so the long press is consumed and no normal click
         // follows.

@@ -1,6 +1,6 @@
 package ui.language;
 
-import binding.FragmentChangeLanguageBinding;
+import binding.ChooseLanguageBinding;
 
 import ads.client.ArrayUtils;
 
@@ -38,12 +38,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * that edition's store page if some activity can handle the link.
  */
 public final class LanguageSelectionFragment extends DialogFragment implements LanguageAdapter.OnLanguageSelectedListener {
-    public FragmentChangeLanguageBinding ccfg;
+    public ChooseLanguageBinding ccfg;
 
     @Override 
     public void J(Bundle savedInstanceState) {
         // ccfg is assigned in onCreateView. If it is still null here, reading rvLanguages throws.
-        FragmentChangeLanguageBinding fragmentChangeLanguageBinding = this.ccfg;
+        ChooseLanguageBinding fragmentChangeLanguageBinding = this.ccfg;
         RecyclerView languagesRv = fragmentChangeLanguageBinding.rvLanguages;
         // Each item holds a native title, the language name, an icon, an accent color, and a store
         // link made of playStoreUrl plus a package id.
@@ -85,7 +85,7 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToParent is false because the fragment attaches the returned root view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_change_language, viewGroup, false);
-        this.ccfg = (FragmentChangeLanguageBinding) binding;
+        this.ccfg = (ChooseLanguageBinding) binding;
         View root = this.ccfg.e;
         return root;
     }

@@ -1,11 +1,11 @@
 package app.viewmodel.coroutines
 
-import app.database.entity.GroceryItem2
+import app.grocery.Grocery
 import com.evteza.viewmodel.SelectGroceryViewModel
 
 /**
  * Same DAO deletion as deleteGrocery, reached through SelectGroceryViewModel's repository instead.
  */
-suspend fun selectDeleteGrocery(viewModel: SelectGroceryViewModel, item: GroceryItem2) {
+suspend fun selectDeleteGrocery(viewModel: SelectGroceryViewModel, item: Grocery) {
     viewModel.repository.dao.deleteGrocery(item)
 }

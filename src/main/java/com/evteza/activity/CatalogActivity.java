@@ -14,7 +14,7 @@ import ui.grocery.CatalogAdapter;
 import com.evteza.freeKorea.listNow.R;
 import com.evteza.models.Essentials;
 
-import entities.CatalogItem;
+import app.grocery.CatalogItem;
 
 import f.h_2;
 import f.v_2;
@@ -27,11 +27,11 @@ import java.util.Objects;
 import app.listeners.ActivityCallback;
 import app.listeners.CatalogSpanSizeLookup;
 
-import nativeads.CatalogNativeAdListener;
+import app.splash.CallbackDispatcher;
 
 import r4.k_2;
 
-import utils.AppHelper;
+import app.ui.UtilsKt;
 
 import ads.client.co1;
 import ads.client.fl;
@@ -75,7 +75,7 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
             // The boolean passed is false; the returned builder is cast to fl because the listener
             // and build calls below need that type.
             fl ads = (fl) newAdLoader.d(CatalogActivity.this, false);
-            CatalogNativeAdListener adListListener = new CatalogNativeAdListener(CatalogActivity.this);
+            CallbackDispatcher adListListener = new CallbackDispatcher(CatalogActivity.this);
             // Each remote call is wrapped on its own, so a RemoteException while attaching one
             // listener still lets the loader be built.
             try {
@@ -131,15 +131,15 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
 
     public final void loadAds() {
         // The message and appUtils are built but not passed on; only the lazily built loader
-        // reaches AppHelper.loadAd.
+        // reaches UtilsKt.loadAd.
         final String str = "loadAds at " + this.loadAttempt;
-        final Essentials appUtils = AppHelper.appUtils;
+        final Essentials appUtils = UtilsKt.essentials;
 
         // The first call here triggers the whole builder lambda above; later calls reuse the same
         // loader.
         final r4.c_2 adLoader = (r4.c_2) this.adLoader.getValue();
 
-        AppHelper.loadAd(adLoader);
+        UtilsKt.loadAd(adLoader);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
         // from the fixed lists in onCreate.
         Intent i = new Intent(this, SelectGroceryActivity.class);
         i.putExtra("catalogIdName", catalog.name);
-        i.putExtra("catalogId", catalog.id);
+        i.putExtra("catalogId", catalog.catalogId);
         startActivity(i);
     }
 
@@ -305,7 +305,7 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
                     adapter.listener = this;
                 }
                 // The ActivityCallback path runs only outside production builds.
-                if (AppHelper.isProduction()) {
+                if (UtilsKt.isProduction()) {
                     //do nothing
                 } else {
                     k_2.a(CatalogActivity.this,
@@ -320,7 +320,7 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
             // Underscores in the category label become spaces, so "PERSONAL_CARE" style keys read
             // as words in the title.
             final String title =
-                    pc.d_2.K(AppHelper.getCategoryLabel(actionBar, resources), "_", " ", false, 4);
+                    pc.d_2.K(UtilsKt.getCategoryLabel(actionBar, resources), "_", " ", false, 4);
             f.a_2 supportActionBar = this.D();
             if (supportActionBar != null) {
                 ((v_2) supportActionBar).e_4.setTitle(String.valueOf(title));
@@ -337,10 +337,10 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
     @Override
     public void onDestroy() {
         // Cleanup mirrors onCreate: only non-production builds walk the adapter items.
-        if (AppHelper.isProduction()) {
+        if (UtilsKt.isProduction()) {
             //do nothing
         } else {
-            Essentials appUtils = AppHelper.appUtils;
+            Essentials appUtils = UtilsKt.essentials;
             if (this.adapter != null) {
                 Iterable catalogItems = this.adapter.catalogs;
                 if (catalogItems != null) {

@@ -1,6 +1,6 @@
 package com.evteza.activity
 
 import app.navigation.i_2
-import groceries.GroceryItem2
+import app.grocery.Grocery as GroceryItem2
 
 class ItemListType : i_2<List<GroceryItem2>>()

@@ -27,13 +27,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapters.GroceryAdapter
-import adapters.GrocerySuggestionsAdapter
-import bindings.ActivityMainBinding
+import ui.grocery.GroceryAdapter3 as GroceryAdapter
+import ui.grocery.GroceryAdapter2 as GrocerySuggestionsAdapter
+import binding.GroceryListBinding
 import binding.AddItemBindingBase
-import bindings.ItemUpdateDeleteDialogBinding
+import binding.ItemUpdateDeleteDialogBinding
 import callbacks.ReviewFlowCompleteListener
-import callbacks.UpdateInfoFailureListener
 import callbacks.UpdateInfoSuccessListener
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -54,7 +53,7 @@ import com.evteza.models.GrocerySuggestions
 import com.evteza.viewmodel.GrocerySuggestionsViewModel
 import com.evteza.viewmodel.GroceryViewModel
 import com.evteza.freeKorea.listNow.R
-import entities.GroceryItem
+import app.grocery.Grocery as GroceryItem
 import app.listeners.InjectableMainActivity
 import app.listeners.DialogCancelListener
 import app.listeners.DeleteGroceryClickListener
@@ -68,26 +67,27 @@ import app.listeners.RecyclerToggleRunnable
 import app.listeners.StoragePermissionListener
 import app.listeners.MainDialogListener
 import utils.InAppReviewHelper
-import utils.InAppUpdateHelper
+import app.ui.InAppUpdateManager as InAppUpdateHelper
+import app.splash.CallbackDispatcher
 import app.ui.LoadingDialog
-import app.ui.Utils
+import app.ui.*
 import java.util.ArrayList
 import java.util.Locale
 
-class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.GrocerySuggestionsAdapterListener,
-    GroceryAdapter.ItemSelectListener {
+class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.SuggestionListener,
+    GroceryAdapter.GroceryListener {
     var handler: Handler? = null
-    lateinit var currentFilter: String
-    var loadingDialog: LoadingDialog? = null
-    lateinit var activityMainBinding: ActivityMainBinding
-    var suggestionsAdapter: GrocerySuggestionsAdapter? = null
-    var eatablesAdapter: GroceryAdapter? = null
-    var kitchenAdapter: GroceryAdapter? = null
-    var householdAdapter: GroceryAdapter? = null
-    var personalCareAdapter: GroceryAdapter? = null
-    var travelAdapter: GroceryAdapter? = null
-    var myBasketAdapter: GroceryAdapter? = null
-    var othersAdapter: GroceryAdapter? = null
+    @JvmField var mNewAddedImage: String? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    lateinit var activityMainBinding: GroceryListBinding
+    @JvmField var suggestionsAdapter: GrocerySuggestionsAdapter? = null
+    @JvmField var eatablesAdapter: GroceryAdapter? = null
+    @JvmField var kitchenAdapter: GroceryAdapter? = null
+    @JvmField var householdAdapter: GroceryAdapter? = null
+    @JvmField var personalCareAdapter: GroceryAdapter? = null
+    @JvmField var travelAdapter: GroceryAdapter? = null
+    @JvmField var myBasketAdapter: GroceryAdapter? = null
+    @JvmField var othersAdapter: GroceryAdapter? = null
     lateinit var mRvEatables: RecyclerView
     lateinit var mRvKitchenEssentials: RecyclerView
     lateinit var mRvHousehold: RecyclerView
@@ -95,31 +95,31 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
     lateinit var mRvTravelEssentials: RecyclerView
     lateinit var mRvMyBasket: RecyclerView
     lateinit var mRvOthers: RecyclerView
-    var pendingGrocery: GroceryItem? = null
-    var groceries: List<GroceryItem>? = null
-    var pendingCategory: String? = null
+    @JvmField var pendingGrocery: GroceryItem? = null
+    @JvmField var groceries: List<GroceryItem>? = null
+    @JvmField var pendingCategory: String? = null
     lateinit var storageReference: StorageReference
     lateinit var itemAddGroceryBinding: AddItemBindingBase
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     val maxItemsToAutoExpand = 20
-    val gridSpanCount = 3
+    @JvmField val gridSpanCount = 3
     val basketSpanCount = 3
     val defaultSpanCount = 3
-    val REQUEST_SPEECH_INPUT = 200
+    @JvmField val REQUEST_SPEECH_INPUT = 200
     val RC_OPEN_PRO = 400
-    val SHARE_MESSAGE = "Hey, install List Now at: https://play.google.com/store/apps/details?id=com.evteza.freeKorea.listNow"
+    @JvmField val SHARE_MESSAGE = "Hey, install List Now at: https://play.google.com/store/apps/details?id=com.evteza.freeKorea.listNow"
     val groceryViewModel: GroceryViewModel by viewModels()
     val suggestionsViewModel: GrocerySuggestionsViewModel by viewModels()
-    var addedSuggestions: MutableList<Any> = ArrayList()
-    var isUpdatePending: Boolean = true
+    @JvmField var addedSuggestions: MutableList<Any> = ArrayList()
+    @JvmField var isUpdatePending: Boolean = true
     /**
      * Shares the value 200 with REQUEST_SPEECH_INPUT. Permission results and activity results
      * arrive through separate callbacks, so the two do not collide.
      */
-    val PERMISSION_REQUEST_CODE = 200
-    var adLoadCount = 9
-    var maxAdCount = 10
+    @JvmField val PERMISSION_REQUEST_CODE = 200
+    @JvmField var adLoadCount = 9
+    @JvmField var maxAdCount = 10
     val nativeSuggestionText: String by lazy { resources.getString(R.string.native_suggestion) }
     /**
      * Built on first use by loadAds. The second builder argument is the ad unit ID, read from
@@ -128,23 +128,23 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
     val adLoader: AdLoader by lazy {
         AdLoader.Builder(this, nativeSuggestionText)
             .forNativeAd(MainActivityCallbacks(this, 2))
-            .withAdListener(NativeAdListener())
+            .withAdListener(CatalogAdListener())
             .build()
     }
-    val internetErrorMessage = "Please check Internet"
+    @JvmField val internetErrorMessage = "Please check Internet"
     /**
      * Lazy because activityMainBinding is only assigned in onCreate. Reading this before
      * setContentView would throw UninitializedPropertyAccessException. onStart is the first use,
      * which comes after onCreate.
      */
     val inAppUpdateHelper: InAppUpdateHelper by lazy { InAppUpdateHelper(activityMainBinding.root, this) }
-    var isEatablesExpanded = true
-    var isKitchenExpanded = true
-    var isHouseholdExpanded = true
-    var isPersonalCareExpanded = true
-    var isTravelExpanded = true
-    var isBasketExpanded = true
-    var isOthersExpanded = true
+    @JvmField var isEatablesExpanded = true
+    @JvmField var isKitchenExpanded = true
+    @JvmField var isHouseholdExpanded = true
+    @JvmField var isPersonalCareExpanded = true
+    @JvmField var isTravelExpanded = true
+    @JvmField var isBasketExpanded = true
+    @JvmField var isOthersExpanded = true
 
     // Register the launcher and result handler
     val cropImageLauncher = registerForActivityResult(
@@ -156,7 +156,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         // Exactly four groceries counts as an empty list here. A null list does not, so the
         // confirm dialog still opens before the list is loaded.
         if (groceries?.size == 4) {
-            Utils.showLayoutToast("Your list is empty", this)
+            showLayoutToast("Your list is empty", this)
             return
         }
         val builder = AlertDialog.Builder(this)
@@ -175,7 +175,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
      * here.
      */
     fun collapseOtherCategories(category: String) {
-        Utils.log("collapse $category")
+        log("collapse $category")
         if (!category.contains("EATABLES")) {
             if (isEatablesExpanded)
                 activityMainBinding.rlItem1.performClick()
@@ -206,8 +206,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
 
     fun openDemoVideo() {
         // Without a connection a toast is shown and no intent is built.
-        if (!Utils.isNetworkAvailable(this)) {
-            Utils.showLayoutToast(internetErrorMessage, this)
+        if (!isNetworkAvailable(this)) {
+            showLayoutToast(internetErrorMessage, this)
             return
         }
         try {
@@ -218,7 +218,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
             val list = packageManager?.queryIntentActivities(getIntent(), 0)
             if ((list?.size ?: 0) > 0) startActivity(intent)
         } catch (ex: Exception) {
-            Utils.logError(ex.message.toString())
+            logError(ex.message.toString())
         }
     }
 
@@ -230,23 +230,23 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
             loadingDialog?.show(1, "Loading all groceries")
             val databaseReference = FirebaseDatabase.getInstance().reference
             val fbKey = resources.getString(R.string.groceriesKey)
-            Utils.log("getAllFbSuggestions from groceriesKey: ${fbKey}")
+            log("getAllFbSuggestions from groceriesKey: ${fbKey}")
             databaseReference.child(fbKey).addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_get_suggestions).isRefreshing = false
                     loadingDialog?.cancel()
-                    Utils.log(error.message.toString())
+                    log(error.message.toString())
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val listOfSuggestions =
                         snapshot.getValue(object : GenericTypeIndicator<ArrayList<GrocerySuggestions?>>() {})
-                    Utils.log("suggestions added : ${listOfSuggestions?.size}")
+                    log("suggestions added : ${listOfSuggestions?.size}")
                     if (listOfSuggestions != null) {
                         // An exception part way through leaves the earlier items both inserted and
                         // recorded in addedSuggestions. A later refresh then skips the fetch.
                         try {
-                            Utils.log("grocerySuggestionsFromFb insertion started ${listOfSuggestions.size}")
+                            log("grocerySuggestionsFromFb insertion started ${listOfSuggestions.size}")
                             listOfSuggestions.forEach { item ->
                                 if (item != null) {
                                     suggestionsViewModel.insertSuggestion(item)
@@ -255,7 +255,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
                             }
 
                         } catch (ex: Exception) {
-                            Utils.logError("setSuggestionsInLocalDb ${ex.message}")
+                            logError("setSuggestionsInLocalDb ${ex.message}")
                         }
                     }
                     // Both the success path and the cancelled path end the loading dialog and the
@@ -281,10 +281,10 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         // intent, so without the argument a link opened while the activity is running would reread
         // the launch intent. onCreate passes null and so reads the launch intent.
         val uri = input?.data ?: intent?.data
-        Utils.log("sharedListKey uri : $uri")
+        log("sharedListKey uri : $uri")
         if (uri != null) {
             val sharedListKey = uri.getQueryParameter("sharedListKey")
-            Utils.log("sharedListKey : $sharedListKey")
+            log("sharedListKey : $sharedListKey")
             sharedListKey?.let {
                 loadingDialog?.show(1, getString(R.string.loading_shared_list))
                 FirebaseDatabase.getInstance().reference.child("shared").child(it)
@@ -297,7 +297,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
                             loadingDialog?.cancel()
                             val grocerySharedList =
                                 snapshot.getValue(object : GenericTypeIndicator<List<GroceryItem>>() {})
-                            Utils.log("sharedList gti: ${grocerySharedList?.size}")
+                            log("sharedList gti: ${grocerySharedList?.size}")
                             // The read completes asynchronously. Showing a dialog on a finishing
                             // activity throws a window token error, so the prompt is dropped in
                             // that case.
@@ -326,8 +326,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
     }
 
     fun loadAds() {
-        Utils.log("loadAds at $adLoadCount")
-        Utils.loadAd(adLoader)
+        log("loadAds at $adLoadCount")
+        loadAd(adLoader)
     }
 
     /**
@@ -378,95 +378,95 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         when (view.id) {
             R.id.rel_eatables -> {
                 if (isEatablesExpanded) {
-                    Utils.animateView(activityMainBinding.rvEatablesGrocery, R.anim.collapse_grocery, this@MainActivity)
+                    animateView(activityMainBinding.rvEatablesGrocery, R.anim.collapse_grocery, this@MainActivity)
                     activityMainBinding.ivEatablesArrow.setImageResource(R.drawable.ic_arrow_down)
                     handler?.postDelayed(RecyclerToggleRunnable(this, 0), 400)
                 } else {
-                    Utils.log("expand")
-                    Utils.animateView(activityMainBinding.rvEatablesGrocery, R.anim.expand_grocery, this@MainActivity)
+                    log("expand")
+                    animateView(activityMainBinding.rvEatablesGrocery, R.anim.expand_grocery, this@MainActivity)
                     activityMainBinding.ivEatablesArrow.setImageResource(R.drawable.ic_arrow_up)
                     // The list is made visible while the flag is still false, so the argument is
                     // true, and the flag is flipped only after. Swapping these two lines would
                     // hide the list on expand.
-                    Utils.setVisible(activityMainBinding.rvEatablesGrocery, !isEatablesExpanded)
+                    activityMainBinding.rvEatablesGrocery.setVisible(!isEatablesExpanded)
                     isEatablesExpanded = !isEatablesExpanded
                 }
             }
 
             R.id.rel_household -> if (isHouseholdExpanded) {
-                Utils.animateView(activityMainBinding.rvHousehold, R.anim.collapse_grocery, this@MainActivity)
+                animateView(activityMainBinding.rvHousehold, R.anim.collapse_grocery, this@MainActivity)
                 activityMainBinding.ivHouseholdArrow.setImageResource(R.drawable.ic_arrow_down)
                 handler?.postDelayed(RecyclerToggleRunnable(this, 2), 400)
             } else {
-                Utils.log("expand")
-                Utils.animateView(activityMainBinding.rvHousehold, R.anim.expand_grocery, this@MainActivity)
+                log("expand")
+                animateView(activityMainBinding.rvHousehold, R.anim.expand_grocery, this@MainActivity)
                 activityMainBinding.ivHouseholdArrow.setImageResource(R.drawable.ic_arrow_up)
-                Utils.setVisible(activityMainBinding.rvHousehold, !isHouseholdExpanded)
+                activityMainBinding.rvHousehold.setVisible(!isHouseholdExpanded)
                 isHouseholdExpanded = !isHouseholdExpanded
             }
 
             R.id.rel_kitchen -> {
                 if (isKitchenExpanded){
-                    Utils.animateView(activityMainBinding.rvKitchenEssentials, R.anim.collapse_grocery, this@MainActivity)
+                    animateView(activityMainBinding.rvKitchenEssentials, R.anim.collapse_grocery, this@MainActivity)
                     activityMainBinding.ivKitchenEssentialsArrow.setImageResource(R.drawable.ic_arrow_down)
                     handler?.postDelayed(RecyclerToggleRunnable(this, 1), 400)
                 }
-                else{ Utils.log("expand")
-                    Utils.animateView(activityMainBinding.rvKitchenEssentials, R.anim.expand_grocery, this@MainActivity)
+                else{ log("expand")
+                    animateView(activityMainBinding.rvKitchenEssentials, R.anim.expand_grocery, this@MainActivity)
                     activityMainBinding.ivKitchenEssentialsArrow.setImageResource(R.drawable.ic_arrow_up)
-                    Utils.setVisible(activityMainBinding.rvKitchenEssentials, !isKitchenExpanded)
+                    activityMainBinding.rvKitchenEssentials.setVisible(!isKitchenExpanded)
                     isKitchenExpanded = !isKitchenExpanded
                 }
             }
 
             R.id.rel_my_basket -> if (isBasketExpanded){
-                Utils.animateView(activityMainBinding.rvMyBasket, R.anim.collapse_grocery, this@MainActivity)
+                animateView(activityMainBinding.rvMyBasket, R.anim.collapse_grocery, this@MainActivity)
                 activityMainBinding.ivMyBasketArrow.setImageResource(R.drawable.ic_arrow_down)
                 handler?.postDelayed(RecyclerToggleRunnable(this, 5), 400)
             }
 
-            else { Utils.log("expand")
-                Utils.animateView(activityMainBinding.rvMyBasket, R.anim.expand_grocery, this@MainActivity)
+            else { log("expand")
+                animateView(activityMainBinding.rvMyBasket, R.anim.expand_grocery, this@MainActivity)
                 activityMainBinding.ivMyBasketArrow.setImageResource(R.drawable.ic_arrow_up)
-                Utils.setVisible(activityMainBinding.rvMyBasket, !isBasketExpanded)
+                activityMainBinding.rvMyBasket.setVisible(!isBasketExpanded)
                 isBasketExpanded = !isBasketExpanded
             }
             R.id.rel_others -> {
                 if (isOthersExpanded) {
-                    Utils.animateView(activityMainBinding.rvOthers, R.anim.collapse_grocery, this@MainActivity)
+                    animateView(activityMainBinding.rvOthers, R.anim.collapse_grocery, this@MainActivity)
                     activityMainBinding.ivOthersArrow.setImageResource(R.drawable.ic_arrow_down)
                     handler?.postDelayed(RecyclerToggleRunnable(this, 6), 400)
                 } else {
-                    Utils.log("expand")
-                    Utils.animateView(activityMainBinding.rvOthers, R.anim.expand_grocery, this@MainActivity)
+                    log("expand")
+                    animateView(activityMainBinding.rvOthers, R.anim.expand_grocery, this@MainActivity)
                     activityMainBinding.ivOthersArrow.setImageResource(R.drawable.ic_arrow_up)
-                    Utils.setVisible(activityMainBinding.rvOthers, !isOthersExpanded)
+                    activityMainBinding.rvOthers.setVisible(!isOthersExpanded)
                     isOthersExpanded = !isOthersExpanded
                 }
             }
             R.id.rel_personal_care -> {
                 if (isPersonalCareExpanded) {
-                    Utils.animateView(activityMainBinding.rvPersonalCare, R.anim.collapse_grocery, this@MainActivity)
+                    animateView(activityMainBinding.rvPersonalCare, R.anim.collapse_grocery, this@MainActivity)
                     activityMainBinding.ivPersonalCareArrow.setImageResource(R.drawable.ic_arrow_down)
                     handler?.postDelayed(RecyclerToggleRunnable(this, 3), 400)
                 } else {
-                    Utils.log("expand")
-                    Utils.animateView(activityMainBinding.rvPersonalCare, R.anim.expand_grocery, this@MainActivity)
+                    log("expand")
+                    animateView(activityMainBinding.rvPersonalCare, R.anim.expand_grocery, this@MainActivity)
                     activityMainBinding.ivPersonalCareArrow.setImageResource(R.drawable.ic_arrow_up)
-                    Utils.setVisible(activityMainBinding.rvPersonalCare, !isPersonalCareExpanded)
+                    activityMainBinding.rvPersonalCare.setVisible(!isPersonalCareExpanded)
                     isPersonalCareExpanded = !isPersonalCareExpanded
                 }
             }
             R.id.rel_travel_essentials -> {
                 if (isTravelExpanded) {
-                    Utils.animateView(activityMainBinding.rvTravelEssentials, R.anim.collapse_grocery, this@MainActivity)
+                    animateView(activityMainBinding.rvTravelEssentials, R.anim.collapse_grocery, this@MainActivity)
                     activityMainBinding.ivTravelEssentialsArrow.setImageResource(R.drawable.ic_arrow_down)
                     handler?.postDelayed(RecyclerToggleRunnable(this, 4), 400)
                 } else {
-                    Utils.log("expand")
-                    Utils.animateView(activityMainBinding.rvTravelEssentials, R.anim.expand_grocery, this@MainActivity)
+                    log("expand")
+                    animateView(activityMainBinding.rvTravelEssentials, R.anim.expand_grocery, this@MainActivity)
                     activityMainBinding.ivTravelEssentialsArrow.setImageResource(R.drawable.ic_arrow_up)
-                    Utils.setVisible(activityMainBinding.rvTravelEssentials, !isTravelExpanded)
+                    activityMainBinding.rvTravelEssentials.setVisible(!isTravelExpanded)
                     isTravelExpanded = !isTravelExpanded
                 }
             }
@@ -479,7 +479,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         // right away. Only a move into the basket opens a collapsed basket section, through
         // rlItem4.
         grocery.apply { isAdded = isAdded.not() }
-        groceryViewModel.update(grocery)
+        groceryViewModel.updateGrocery(grocery)
         if(!isBasketExpanded && grocery.isAdded
         )activityMainBinding.rlItem4.performClick()
 
@@ -496,7 +496,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
             }
             getString(R.string.added_back, category)
         }
-        Utils.showLayoutToast("${grocery.name} $toastMessage ", this)
+        showLayoutToast("${grocery.name} $toastMessage ", this)
         if (!grocery.isAdded) {
             // Expand the category the item went back to, unless it is already expanded or too long
             val item = when (grocery.category) {
@@ -543,7 +543,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         // is still null no check is made.
         val alreadyHasGrocery = groceries?.find { it.name==grocerySuggestions.name }
         if(alreadyHasGrocery != null) {
-            Utils.showLayoutToast(
+            showLayoutToast(
                 getString(
                     R.string.added_error,
                     grocerySuggestions.name, grocerySuggestions.category.replace("_", " ")
@@ -557,11 +557,11 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
             grocerySuggestions.name, grocerySuggestions.quantity, grocerySuggestions.image, grocerySuggestions.category, grocerySuggestions.isAdded)
         pendingCategory = pendingGrocery!!.category
         itemAddGroceryBinding.apply {
-            suggestionList.setText(pendingGrocery!!.name)
-            etGrocerQuantity.setText(pendingGrocery!!.quantity)
-            Utils.loadImage(this@MainActivity,pendingGrocery!!.image, ivAddedGrocery)
+            nameEdit.setText(pendingGrocery!!.name)
+            quantityEdit.setText(pendingGrocery!!.quantity)
+            loadImage(this@MainActivity,pendingGrocery!!.image, addedGroceryIcon)
             setAddItemViewsVisible(true)
-            etGrocerQuantity.requestFocus()
+            quantityEdit.requestFocus()
             val imm = this@MainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The quantity field is focused first, so the keyboard opens on it.
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
@@ -597,12 +597,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         frameAnimation.start()
         // Suggestions are observed once only, so later database changes do not re-run that
         // observer.
-        Utils.observeOnce(
-            suggestionsViewModel.allSuggestions,
-            this,
-            MainActivityObserver(this, 0)
-        )
-        groceryViewModel.clearText.observe(
+        suggestionsViewModel.allSuggestions.observeOnce(this, MainActivityObserver(this, 0))
+        groceryViewModel.groceries.observe(
             this,
             MainActivityObserver(this, 2)
         )
@@ -614,8 +610,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
              MainActivityCallbacks(this, 1)
         )
         // The premium button and its click handler exist only outside production.
-        Utils.setVisible(activityMainBinding.tvGoPro, !Utils.isProduction())
-        if (!Utils.isProduction()) activityMainBinding.tvGoPro.setOnClickListener(MainActivityClickListener(this@MainActivity, 0))
+        activityMainBinding.tvGoPro.setVisible(!isProduction())
+        if (!isProduction()) activityMainBinding.tvGoPro.setOnClickListener(MainActivityClickListener(this@MainActivity, 0))
 
         storageReference = FirebaseStorage.getInstance().reference
 
@@ -630,7 +626,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
                 // reads through the sharedListKey query parameter. Items with an empty name are
                 // left out of the upload. With no stored uid nothing is uploaded.
                 val sharedListKey = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).getString("uid",null)
-                Utils.log("sharedListKey : $sharedListKey")
+                log("sharedListKey : $sharedListKey")
                 loadingDialog?.show(1, null)
                 val data = groceries?.filter { it.name.isNotEmpty() }
                 sharedListKey?.let {
@@ -670,7 +666,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) { startImagePicker()
-            } else { Utils.showShortToast(" Please allow Storage & Camera Permission  to capture photos", this)
+            } else { showShortToast(" Please allow Storage & Camera Permission  to capture photos", this)
                 // Any denial sends the user to this app's system settings page, since the prompt
                 // may no longer be shown after repeated refusal.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -701,19 +697,19 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
      */
     override fun onStart() {
         val updateHelper = inAppUpdateHelper
-        updateHelper.activity = this@MainActivity
-        updateHelper.appUpdateManager = AppUpdateManagerFactory.create(this@MainActivity)
-        updateHelper.appUpdateManager?.registerListener(updateHelper.installStateListener)
-        val appUpdateInfoTask = updateHelper.appUpdateManager?.appUpdateInfo
+        updateHelper.context = this@MainActivity
+        updateHelper.callback = AppUpdateManagerFactory.create(this@MainActivity)
+        updateHelper.callback?.registerListener(updateHelper.installStateListener)
+        val appUpdateInfoTask = updateHelper.callback?.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener(UpdateInfoSuccessListener(updateHelper, this@MainActivity))
-        appUpdateInfoTask?.addOnFailureListener(UpdateInfoFailureListener(updateHelper))
+        appUpdateInfoTask?.addOnFailureListener(CallbackDispatcher(updateHelper))
 
         super.onStart()
     }
 
     override fun onStop() {
         val updateHelper = inAppUpdateHelper
-        updateHelper.appUpdateManager?.unregisterListener(updateHelper.installStateListener)
+        updateHelper.callback?.unregisterListener(updateHelper.installStateListener)
         super.onStop()
     }
 
@@ -724,14 +720,14 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
 
             // Items of OTHERS without a web image show their first letter instead
             val isAlfabet = editedGrocery.category == "OTHERS" && !editedGrocery.image.startsWith("http")
-            Utils.setVisible(dialogView.tvFirstLetter, editedGrocery.category == "OTHERS" && isAlfabet)
-            Utils.setVisible(dialogView.ivDeleteGrocery, editedGrocery.category != "OTHERS" || !isAlfabet)
+            dialogView.titleText.setVisible(editedGrocery.category == "OTHERS" && isAlfabet)
+            dialogView.iconView.setVisible(editedGrocery.category != "OTHERS" || !isAlfabet)
             if(isAlfabet) {
                 // substring(0, 1) needs a non-empty name. An empty name throws
                 // StringIndexOutOfBoundsException.
-                dialogView.tvFirstLetter.text = editedGrocery.name.substring(0, 1).uppercase(Locale.getDefault())
+                dialogView.titleText.text = editedGrocery.name.substring(0, 1).uppercase(Locale.getDefault())
             }else{
-                Utils.loadImage(this@MainActivity,editedGrocery.image, dialogView.ivDeleteGrocery)
+                loadImage(this@MainActivity,editedGrocery.image, dialogView.iconView)
             }
         }
         setDialogView(grocery)
@@ -742,11 +738,11 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         dialog.show()
 
 
-        dialogView.etGrocerQuantity.setText(grocery.quantity)
-        dialogView.btnDelete.setOnClickListener(DeleteGroceryClickListener(this, grocery, dialog))
+        dialogView.inputEdit.setText(grocery.quantity)
+        dialogView.cancelButton.setOnClickListener(DeleteGroceryClickListener(this, grocery, dialog))
 
-        dialogView.tvItemName.setText(grocery.name)
-        dialogView.btnConfirm.setOnClickListener(ConfirmClickListener(dialogView, this@MainActivity, grocery, dialog))
+        dialogView.messageText.setText(grocery.name)
+        dialogView.confirmButton.setOnClickListener(ConfirmClickListener(dialogView, this@MainActivity, grocery, dialog))
     }
 
     fun openProApp() {
@@ -756,7 +752,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         // shown instead of crashing on ActivityNotFoundException.
         val intent = Intent(Intent.ACTION_VIEW, "market://details?id=$appPackageName".toUri())
         intent.resolveActivity(packageManager)?.let { startActivity(intent) }
-            ?: Utils.showShortToast("Error Occurred...", this)
+            ?: showShortToast("Error Occurred...", this)
     }
 
     fun openShare(shareMessage:String){
@@ -770,9 +766,9 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
 
     fun setAddItemViewsVisible(visible:Boolean){
         itemAddGroceryBinding.apply {
-            Utils.setVisible(etGrocerQuantity, visible)
-            Utils.setVisible(btnAdd, visible)
-            Utils.setVisible(ivAddedGrocery, visible)}
+            quantityEdit.setVisible(visible)
+            addButton.setVisible(visible)
+            addedGroceryIcon.setVisible(visible)}
     }
 
      override fun onCategorySelected(category: String) {
@@ -789,7 +785,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
                 val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Recognizer results are ordered most confident first, so only the top match is
                 // used.
-                itemAddGroceryBinding.suggestionList.setText(result?.get(0))
+                itemAddGroceryBinding.nameEdit.setText(result?.get(0))
             }
         }
     }
@@ -801,7 +797,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (!Utils.isProduction())menu.add(0, RC_OPEN_PRO, 0, getString(R.string.go_premium))
+        if (!isProduction())menu.add(0, RC_OPEN_PRO, 0, getString(R.string.go_premium))
         menuInflater.inflate(R.menu.home_menu, menu)
         val searchItem = menu.findItem(R.id.action_search)
         val searchView = searchItem?.actionView as SearchView
@@ -829,6 +825,10 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Grocery
         return true
     }
 
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 
     override fun onNewIntent(intent: Intent) {
         handleSharedListIntent(input = intent)

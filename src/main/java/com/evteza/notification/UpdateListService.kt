@@ -2,9 +2,9 @@ package com.evteza.notification
 
 import androidx.appcompat.widget.n_2
 import app.database.dao.SuggestionDao
-import app.ui.logD
+import app.ui.log
 import app.ui.logError
-import com.google.firebase.messaging.FirebaseMessagingService
+import hilt.InjectableUpdateListService
 import com.google.firebase.messaging.RemoteMessage
 import com.evteza.models.GrocerySuggestions
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Receives suggestion messages and stores each one that carries the required fields.
  */
-class UpdateListService : FirebaseMessagingService() {
+class UpdateListService : InjectableUpdateListService() {
     lateinit var grocerySuggestionsRepo: n_2
 
     override fun onCreate() {
@@ -44,7 +44,7 @@ class UpdateListService : FirebaseMessagingService() {
                 } else null
             }
             groceryItems?.let {
-                logD("GrocerySuggestions  by admin $it")
+                log("GrocerySuggestions  by admin $it")
                 insertSuggestion(it)
             } ?: run {
                 logError("invalid grocerySuggestions by admin")
@@ -55,7 +55,7 @@ class UpdateListService : FirebaseMessagingService() {
     private suspend fun insertSuggestion(groceryItem: GrocerySuggestions) {
         // the repository keeps its DAO untyped
         (grocerySuggestionsRepo.s as SuggestionDao).insert(groceryItem)
-        logD("new GrocerySuggestion $groceryItem inserted")
+        log("new GrocerySuggestion $groceryItem inserted")
     }
 
     companion object {

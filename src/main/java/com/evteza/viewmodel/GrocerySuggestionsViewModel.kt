@@ -10,13 +10,13 @@ import com.evteza.models.GrocerySuggestions
 import kotlinx.coroutines.launch
 
 class GrocerySuggestionsViewModel(
-    val repository: n_2
+    @JvmField val repository: n_2
 ) : ViewModel(), Observable {
 
     /**
      * At runtime only the LiveData type is checked. The element type of the list is not verified.
      */
-    val suggestions = repository.t as LiveData<List<GrocerySuggestions>>
+    val allSuggestions = repository.t as LiveData<List<GrocerySuggestions>>
 
     fun insertSuggestion(grocery: GrocerySuggestions) = viewModelScope.launch {
         // the repository keeps its DAO untyped

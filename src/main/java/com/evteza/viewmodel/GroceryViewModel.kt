@@ -6,10 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.database.entity.GroceryItem2
+import app.grocery.Grocery
 import app.repository.GroceryRepository
 import app.ui.Resource
 import app.ui.ResourceStatus
+import app.viewmodel.coroutines.resetPrimaryKey
 import com.evteza.freeKorea.listNow.R
 import kotlinx.coroutines.launch
 
@@ -18,14 +19,18 @@ import kotlinx.coroutines.launch
  * value set on selectedCategory.
  */
 class GroceryViewModel(val repository: GroceryRepository) : ViewModel(), Observable {
+    @JvmField
     var selectedCategory = MutableLiveData<Resource<String>>()
     var categoryState: LiveData<Resource<String>> = selectedCategory
 
     val groceries = repository.groceries
+    @JvmField
     val essentials = repository.essentials
     val inputName: MutableLiveData<String> = MutableLiveData()
     val inputQuantity: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val saveText: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val clearText: MutableLiveData<String> = MutableLiveData()
 
     /**
@@ -36,8 +41,19 @@ class GroceryViewModel(val repository: GroceryRepository) : ViewModel(), Observa
         clearText.value = "Clear All"
     }
 
-    fun update(groceryItem: GroceryItem2) = viewModelScope.launch {
+    fun updateGrocery(groceryItem: Grocery) = viewModelScope.launch {
         repository.update(groceryItem)
+    }
+
+    /**
+     * Resets the grocery ids after clearAll, so the next list starts again from id 1.
+     */
+    fun clearAllCoroutine() = viewModelScope.launch {
+        resetPrimaryKey(this@GroceryViewModel)
+    }
+
+    fun insertGroceryList(items: List<Grocery>) = viewModelScope.launch {
+        app.viewmodel.coroutines.insertGroceryList(this@GroceryViewModel, items)
     }
 
     /**

@@ -3,19 +3,19 @@ package com.evteza.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.grocery.GroceryItem2;
-import app.state.StateHandle;
+import app.grocery.Grocery;
+import app.repository.GroceryRepository;
 
 import java.util.List;
 
 public final class SelectGroceryViewModel extends ViewModel {
 
-    public final StateHandle state;
-    public final LiveData<List<GroceryItem2>> groceryItems;
+    public final GroceryRepository repository;
+    public final LiveData<List<Grocery>> groceryItems;
 
-    public SelectGroceryViewModel(StateHandle state) {this.state = state;
+    public SelectGroceryViewModel(GroceryRepository repository) {this.repository = repository;
 
-        this.groceryItems = (LiveData) state.groceryItems;
-        LiveData extras = (LiveData) state.extras;
+        this.groceryItems = (LiveData) repository.groceries;
+        LiveData extras = (LiveData) repository.essentials;
     }
 }

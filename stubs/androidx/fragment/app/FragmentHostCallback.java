@@ -1,0 +1,15 @@
+// Stand-in for AndroidX FragmentHostCallback: the activity that hosts fragments; s is its context.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class FragmentHostCallback {
+    public final Activity activity;
+    public final Context s;
+
+    public FragmentHostCallback(Activity activity) {
+        this.activity = activity;
+        this.s = activity;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Realtime Database's Android platform (plain shell).
+package app.tasks;
+
+public class Platform {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Facebook's ShimmerFrameLayout: a framework FrameLayout; the shimmer effect itself is not drawn.
+package com.facebook.shimmer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShimmerFrameLayout extends FrameLayout {
+    public ShimmerFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShimmerFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void startShimmer() {
+    }
+
+    public void stopShimmer() {
+    }
+}

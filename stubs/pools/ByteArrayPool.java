@@ -1,0 +1,5 @@
+// Stand-in for Glide's ArrayPool of byte buffers.
+package pools;
+
+public interface ByteArrayPool {
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider: hands out an instance.
+package providers;
+
+public interface InstanceProvider<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for App Check's token result (plain shell).
+package secondaryresult;
+
+public class SecondaryTokenResult {
+}
