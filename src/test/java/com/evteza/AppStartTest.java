@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.evteza.activity.MainActivity;
 import com.evteza.activity.SplashActivity;
 import com.evteza.freeKorea.listNow.R;
 import com.google.firebase.database.FirebaseDatabase;
@@ -72,5 +73,15 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.view_install_from_play).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_tick3).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashOpensTheMainScreenWhenInstalledFromTheStore() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        SplashActivity splash = StartApp.launch(SplashActivity.class);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, splash.findViewById(R.id.view_install_from_play).getVisibility());
     }
 }
