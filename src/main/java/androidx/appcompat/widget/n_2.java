@@ -16,4 +16,10 @@ public final class n_2 {
         this.s = suggestionDao;
         this.t = suggestionDao.getAllSuggestions();
     }
+
+    /** Mobile Ads' remote service client names this class for its binder-backed service. */
+    public n_2(android.os.IBinder binder) throws android.os.RemoteException {
+        this.s = binder;
+        this.t = null;
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
     public NativeAd nativeAd;
+    /** The remote delegate (renamed s) a merged helper sets the media scale type on. */
+    public ads.client.NativeAdDelegate s;
     private MediaView mediaView;
     private View headlineView;
     private View bodyView;

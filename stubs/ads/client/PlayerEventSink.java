@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's player event listener as Mobile Ads bundles it (plain shell).
+package ads.client;
+
+public interface PlayerEventSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlaybackException as Mobile Ads bundles it (plain shell).
+package ads.client;
+
+public class PlayerException extends Exception {
+}

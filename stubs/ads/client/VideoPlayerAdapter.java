@@ -1,0 +1,6 @@
+// Stand-in for Mobile Ads' ExoPlayer adapter: its video listener.
+package ads.client;
+
+public class VideoPlayerAdapter {
+    public VideoListener listener;
+}

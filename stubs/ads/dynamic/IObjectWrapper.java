@@ -1,0 +1,5 @@
+// Stand-in for Play Services' IObjectWrapper (plain shell).
+package ads.dynamic;
+
+public interface IObjectWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' AdError (plain shell).
+package ads.model;
+
+public class AdError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource (plain shell).
+package engine;
+
+public interface CachedResource<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's metadata provider interface (plain shell).
+package network.headers;
+
+public interface HeaderSource {
+}
