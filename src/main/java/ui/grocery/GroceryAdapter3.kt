@@ -29,7 +29,7 @@ class GroceryAdapter3  (
      * A separate copy, so clearing groceries in publishResults never loses the items a later
      * search needs.
      */
-    private var filteredGroceries: MutableList<GroceryItem2> = ArrayList(groceries)
+    var filteredGroceries: MutableList<GroceryItem2> = ArrayList(groceries)
     companion object {
         // Lives in the companion object, so one value is shared by every adapter instance.
         @JvmField var currentCategory: String=""

@@ -153,9 +153,9 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
     )
 
     fun showClearAllDialog() {
-        // Exactly four groceries counts as an empty list here. A null list does not, so the
-        // confirm dialog still opens before the list is loaded.
-        if (groceries?.size == 4) {
+        // An empty list has nothing to clear. A null list does not count, so the confirm dialog
+        // still opens before the list is loaded.
+        if (groceries?.size == 0) {
             showLayoutToast("Your list is empty", this)
             return
         }
@@ -331,10 +331,12 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
     }
 
     /**
-     * Replaces the whole list and rebinds every row. No item-level change animation is shown.
+     * Replaces the whole list, and the list the search filters, and rebinds every row. No
+     * item-level change animation is shown.
      */
     fun updateCategoryAdapter(adapter: GroceryAdapter?, groceries: ArrayList<GroceryItem>) {
         adapter?.groceries = groceries
+        adapter?.filteredGroceries = ArrayList(groceries)
         adapter?.notifyDataSetChanged()
     }
 
@@ -492,6 +494,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                 "KITCHEN_ESSENTIALS" -> getString(R.string.kitchen_essentials)
                 "HOUSEHOLD" -> getString(R.string.household)
                 "PERSONAL_CARE" -> getString(R.string.personal_care)
+                "TRAVEL_ESSENTIALS" -> getString(R.string.travel_essentials)
                 else -> getString(R.string.others)
             }
             getString(R.string.added_back, category)
@@ -811,6 +814,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                 kitchenAdapter?.filter?.filter(query.toString())
                 householdAdapter?.filter?.filter(query.toString())
                 personalCareAdapter?.filter?.filter(query.toString())
+                travelAdapter?.filter?.filter(query.toString())
                 myBasketAdapter?.filter?.filter(query.toString())
                 othersAdapter?.filter?.filter(query.toString())
 
