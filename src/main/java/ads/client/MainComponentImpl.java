@@ -20,7 +20,7 @@ public final class MainComponentImpl extends BaseAdComponent {
     /**
      * All fields are public and final, so each is assigned exactly once, in the constructor.
      */
-    public final AppComponent appComponent;
+    public final SdkAppComponent appComponent;
     public final SessionComponent sessionComponent;
     public final ListenerModule listenerModule;
     public final AdViewModule adViewModule;
@@ -131,7 +131,7 @@ public final class MainComponentImpl extends BaseAdComponent {
     public final Provider<AdapterEmitter> adapterEmitterProvider;
     public final Provider<Scheduler> schedulerProvider;
 
-    public MainComponentImpl(AppComponent appComponent, SessionComponent sessionComponent, AdRequestModule requestModule, AdViewModule adViewModule) {
+    public MainComponentImpl(SdkAppComponent appComponent, SessionComponent sessionComponent, AdRequestModule requestModule, AdViewModule adViewModule) {
         super(0);
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;

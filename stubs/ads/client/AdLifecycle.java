@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal type.
+package ads.client;
+
+public class AdLifecycle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK Dagger factory (keeps its inputs).
+package ads.client;
+
+public class CacheFactory {
+}

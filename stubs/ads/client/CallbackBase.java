@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK internal type.
+package ads.client;
+
+public class CallbackBase {
+    public Object cacheHelper;
+    public Object target;
+}

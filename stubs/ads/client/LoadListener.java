@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK listener type.
+package ads.client;
+
+public class LoadListener {
+}

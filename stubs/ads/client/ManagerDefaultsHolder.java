@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK Dagger provider.
+package ads.client;
+
+public class ManagerDefaultsHolder extends ManagerDefaults {
+    public static ManagerDefaultsHolder INSTANCE = new ManagerDefaultsHolder();
+}

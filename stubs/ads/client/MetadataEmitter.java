@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK event emitter over a listener set.
+package ads.client;
+
+public class MetadataEmitter {
+    public final Object[] args;
+
+    public MetadataEmitter(Object... args) {
+        this.args = args;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK builder.
+package ads.client;
+
+public class PageBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder.
+package ads.client;
+
+public interface ProtoMessageView {
+}

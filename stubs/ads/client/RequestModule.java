@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK Dagger module.
+package ads.client;
+
+public class RequestModule {
+}

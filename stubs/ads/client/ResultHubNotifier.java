@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK event emitter over a listener set.
+package ads.client;
+
+public class ResultHubNotifier {
+}

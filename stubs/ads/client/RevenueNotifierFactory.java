@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK Dagger factory (keeps its inputs).
+package ads.client;
+
+public class RevenueNotifierFactory implements InstanceSource {
+    public final Object[] args;
+
+    public RevenueNotifierFactory(Object... args) {
+        this.args = args;
+    }
+
+    public Object get() { return null; }
+}

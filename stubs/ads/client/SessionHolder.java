@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK Dagger provider.
+package ads.client;
+
+public class SessionHolder {
+    public Object cacheFactory;
+    public Object sessionData;
+}

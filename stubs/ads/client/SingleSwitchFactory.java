@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK Dagger factory (keeps its inputs).
+package ads.client;
+
+public class SingleSwitchFactory implements InstanceProvider {
+    public final Object[] args;
+
+    public SingleSwitchFactory(Object... args) {
+        this.args = args;
+    }
+
+    public Object get() { return null; }
+}

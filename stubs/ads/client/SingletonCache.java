@@ -1,0 +1,23 @@
+// Stand-in for a Mobile Ads SDK keyed cache: one reference per key.
+package ads.client;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class SingletonCache<T> {
+    public final int capacity;
+    public final HashMap<String, AtomicReference<T>> references = new HashMap<>();
+
+    public SingletonCache(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public synchronized AtomicReference<T> getReference(String key) {
+        AtomicReference<T> reference = references.get(key);
+        if (reference == null) {
+            reference = new AtomicReference<>();
+            references.put(key, reference);
+        }
+        return reference;
+    }
+}

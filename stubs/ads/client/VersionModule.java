@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK Dagger module.
+package ads.client;
+
+public class VersionModule {
+    public static VersionModule INSTANCE = new VersionModule();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK listener type.
+package component;
+
+public class CloseListener {
+}

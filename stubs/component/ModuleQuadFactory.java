@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK Dagger factory (keeps its inputs).
+package component;
+
+public class ModuleQuadFactory implements ValueSource {
+    public final Object[] args;
+
+    public ModuleQuadFactory(Object... args) {
+        this.args = args;
+    }
+
+    public Object get() { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK Dagger factory (keeps its inputs).
+package component;
+
+public class PingReporterFactory implements ValueSource {
+    public final Object[] args;
+
+    public PingReporterFactory(Object... args) {
+        this.args = args;
+    }
+
+    public Object get() { return null; }
+}

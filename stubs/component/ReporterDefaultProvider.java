@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK Dagger provider.
+package component;
+
+public class ReporterDefaultProvider {
+}

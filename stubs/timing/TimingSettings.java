@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal type.
+package timing;
+
+public class TimingSettings {
+    public int level;
+}
