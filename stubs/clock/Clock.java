@@ -1,6 +1,8 @@
-// Stand-in for a Mobile Ads SDK internal type.
+// Stand-in for Play services' Clock: the current wall time.
 package clock;
 
 public class Clock {
-    public long currentTimeMillis() { return 0; }
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }
