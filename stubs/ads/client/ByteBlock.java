@@ -1,4 +1,4 @@
-// Stand-in for protobuf's ByteString as Mobile Ads bundles it: holds bytes.
+// Stand-in for protobuf-lite's ByteString as Mobile Ads bundles it: holds bytes, read through an input.
 package ads.client;
 
 public class ByteBlock {
@@ -7,5 +7,9 @@ public class ByteBlock {
 
     public ByteBlock(byte[] bytes) {
         this.bytes = bytes;
+    }
+
+    public ByteBlockInput newInput() {
+        return new ByteBlockInput();
     }
 }

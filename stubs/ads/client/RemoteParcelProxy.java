@@ -1,4 +1,4 @@
-// Stand-in for Play Services' binder proxy base (zza-style): request parcels sent over its binder.
+// Stand-in for Play Services' binder proxy base: request parcels sent over its binder, under an interface descriptor when given.
 package ads.client;
 
 import android.os.IBinder;
@@ -8,9 +8,15 @@ import android.os.RemoteException;
 
 public class RemoteParcelProxy implements IInterface {
     public final IBinder remote;
+    public final String descriptor;
 
     public RemoteParcelProxy(IBinder remote) {
+        this(remote, null, 0);
+    }
+
+    public RemoteParcelProxy(IBinder remote, String descriptor, int unused) {
         this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -19,7 +25,11 @@ public class RemoteParcelProxy implements IInterface {
     }
 
     public Parcel obtainRequest() {
-        return Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
+        if (descriptor != null) {
+            parcel.writeInterfaceToken(descriptor);
+        }
+        return parcel;
     }
 
     public Parcel transactForReply(int code, Parcel request) {
@@ -32,5 +42,9 @@ public class RemoteParcelProxy implements IInterface {
             request.recycle();
         }
         return reply;
+    }
+
+    public void sendRequest(int code, Parcel data) {
+        transactForReply(code, data).recycle();
     }
 }

@@ -3,6 +3,7 @@ package ads.client;
 
 public class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static ServiceRegistry instance = INSTANCE;
     public final Settings settings = new Settings();
 
     public static class Settings {
