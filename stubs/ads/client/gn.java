@@ -1,5 +1,6 @@
 // Stand-in for the Mobile Ads internal ad loader (renamed ads.client.gn): each load hands a native ad with empty
-// assets to the native-ad listener on the main looper. The fallback loader built over an hn has no listener.
+// assets to the native-ad listener on the main looper a second later, as a load over the network takes a while
+// (nothing goes to the network). The fallback loader built over an hn has no listener.
 package ads.client;
 
 import android.os.Handler;
@@ -14,6 +15,7 @@ public class gn {
     public final wy nativeAdListener;
     public final rj adListener;
     public final hn callback;
+    public static final long LOAD_MILLIS = 1000;
     public int loadCount;
 
     public gn(hn callback) {
@@ -35,11 +37,11 @@ public class gn {
         if (nativeAdListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 nativeAdListener.listener.onNativeAdLoaded(new NativeAdItem());
             }
-        });
+        }, LOAD_MILLIS);
     }
 }
