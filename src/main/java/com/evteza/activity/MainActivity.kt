@@ -48,7 +48,6 @@ import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
-import com.evteza.models.Essentials
 import com.evteza.models.GrocerySuggestions
 import com.evteza.viewmodel.GrocerySuggestionsViewModel
 import com.evteza.viewmodel.GroceryViewModel
@@ -264,15 +263,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                     findViewById<SwipeRefreshLayout>(R.id.swipe_get_suggestions).isRefreshing = false
                 }
             })
-            databaseReference.child("Essentials").addListenerForSingleValueEvent(object : ValueEventListener {
-                override fun onCancelled(error: DatabaseError) {
-                }
-
-                override fun onDataChange(snapshot: DataSnapshot) {
-                    snapshot.getValue(Essentials::class.java)
-                }
-
-            })
+            databaseReference.child("Essentials").addListenerForSingleValueEvent(EssentialsListener())
         } else findViewById<SwipeRefreshLayout>(R.id.swipe_get_suggestions).isRefreshing = false
     }
 
