@@ -55,15 +55,15 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             if ((dirtyFlagsLocal & 0xbL) != 0) {
                 MutableLiveData<String> viewModelSaveText = null;
                 if (viewModel != null) {
-                    // read viewModel.saveText
-                    viewModelSaveText = viewModel.saveText;
+                    // read viewModel.inputName
+                    viewModelSaveText = viewModel.getInputName();
                 }
                 // Slot 0 is re-registered even with null, so a replaced model's old LiveData stops
                 // triggering rebinds.
                 updateLiveDataRegistration(0, viewModelSaveText);
 
                 if (viewModelSaveText != null) {
-                    // read viewModel.saveText.getValue()
+                    // read viewModel.inputName.getValue()
                     viewModelSaveTextGetValue = viewModelSaveText.getValue();
                 }
             }
@@ -71,14 +71,14 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             if ((dirtyFlagsLocal & 0xeL) != 0) {
                 MutableLiveData<String> viewModelClearText = null;
                 if (viewModel != null) {
-                    // read viewModel.clearText
-                    viewModelClearText = viewModel.clearText;
+                    // read viewModel.inputQuantity
+                    viewModelClearText = viewModel.getInputQuantity();
                 }
                 // Slot 2 must stay in step with case 2 in onFieldChange.
                 updateLiveDataRegistration(2, viewModelClearText);
 
                 if (viewModelClearText != null) {
-                    // read viewModel.clearText.getValue()
+                    // read viewModel.inputQuantity.getValue()
                     viewModelClearTextGetValue = viewModelClearText.getValue();
                 }
             }
@@ -88,13 +88,11 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
         if ((dirtyFlagsLocal & 0x8L) != 0) {
             this.addButton.setOnClickListener(addClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            // quantityEdit writes back into clearText, not a quantity field, so clearText is the
-            // field the quantity box binds to in both directions.
             BindingAdapters.setTextWatcher(this.quantityEdit, null, null, null, clearTextWatcher);
             BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
             this.clearTextButton.setOnClickListener(clearClickListener);
             this.speakButton.setOnClickListener(speakClickListener);
-            // nameLabel and nameEdit both feed and show saveText, so editing either one updates
+            // nameLabel and nameEdit both feed and show inputName, so editing either one updates
             // the other through the LiveData.
             BindingAdapters.setTextWatcher(this.nameLabel, null, null, null, labelWatcher);
         }
@@ -198,7 +196,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
 
             // A null model or LiveData makes the typed text go nowhere rather than throw.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelClearText = viewModel.clearText;
+                MutableLiveData<String> viewModelClearText = viewModel.getInputQuantity();
                 if (viewModelClearText != null) {
                     viewModelClearText.setValue(callbackArg_0);
                 }
@@ -214,7 +212,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             GroceryViewModel viewModel = AddItemBindingImpl.this.viewModel;
 
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSaveText = viewModel.saveText;
+                MutableLiveData<String> viewModelSaveText = viewModel.getInputName();
                 if (viewModelSaveText != null) {
                     viewModelSaveText.setValue(callbackArg_0);
                 }
@@ -230,7 +228,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             GroceryViewModel viewModel = AddItemBindingImpl.this.viewModel;
 
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSaveText = viewModel.saveText;
+                MutableLiveData<String> viewModelSaveText = viewModel.getInputName();
                 if (viewModelSaveText != null) {
                     viewModelSaveText.setValue(callbackArg_0);
                 }

@@ -11,7 +11,7 @@ import app.ui.logError
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Compresses the picked image and then uploads the content at uri under "grocery/<first letter of
+ * Compresses the picked image and then uploads the compressed file under "grocery/<first letter of
  * the entered name>" in storage.
  */
 class CropImageUploadTask(
@@ -38,7 +38,7 @@ class CropImageUploadTask(
                     logError(" Uploading $uri")
                     val sRef: StorageReference? =
                         activity.storageReference?.child("grocery")?.child(name.substring(0, 1))
-                    sRef?.putFile(it)?.addOnSuccessListener(
+                    sRef?.putFile(Uri.fromFile(file))?.addOnSuccessListener(
                         MainTaskListener(
                             activity,
                             name,

@@ -69,7 +69,7 @@ public final class MainActivityObserver implements Observer {
                 int index = MainActivity.INITIAL_INDEX;
                 // The local suggestion list is used only when it has at least 1000 entries. A
                 // smaller cached list, including an empty one, triggers a reload from Firebase,
-                // and mGroceriesSuggestions is not replaced in that case.
+                // and addedSuggestions is not replaced in that case.
                 if (!suggestions.isEmpty() && suggestions.size() >= 1000) {
                     mainActivity.addedSuggestions = new ArrayList<>(suggestions);
                 } else {
@@ -147,14 +147,14 @@ public final class MainActivityObserver implements Observer {
                         manager.setSpanSizeLookup(new SpanSizeLookupImpl(mainActivity));
                         suggestionList.setLayoutManager(manager);
                         mainActivity.itemAddGroceryBinding.suggestionList.setHasFixedSize(true);
-                        // The adapter wraps the current mGroceriesSuggestions. If the suggestions
+                        // The adapter wraps the current addedSuggestions. If the suggestions
                         // have not arrived yet, it gets whatever value the field holds at this
                         // moment.
                         GroceryAdapter2 adapter = new GroceryAdapter2(mainActivity.addedSuggestions);
                         mainActivity.suggestionsAdapter = adapter;
                         adapter.listener = mainActivity;
                         mainActivity.itemAddGroceryBinding.suggestionList.setAdapter(adapter);
-                        mainActivity.itemAddGroceryBinding.cancelButton.setOnClickListener(new MainActivityClickListener(mainActivity, 1));
+                        mainActivity.itemAddGroceryBinding.unknownItemLayout.setOnClickListener(new MainActivityClickListener(mainActivity, 1));
                         // Ads load only for non-pro users.
                         if (!UtilsKt.isProUser()) {
                             k_2.a(mainActivity, new ActivityCallback(mainActivity));

@@ -117,7 +117,7 @@ public final class MainTaskListener implements SuccessListener {
                 String imageUrl = uri.toString();
                 NullChecks.checkExpression(imageUrl, "uri.toString()");
                 UtilsKt.logError(" addToMyCustomSuggestions " + imageUrl + " and set image");
-                // The uploaded image URL is kept in currentFilter for the item being added.
+                // The uploaded image URL is kept in mNewAddedImage for the item being added.
                 mainActivity2.mNewAddedImage = imageUrl;
                 UtilsKt.notifyAdmin("51.0", "custom image uploaded at freeKoreaProd");
                 UtilsKt.logError(NullChecks.concat("mNewAddedImage : ", mainActivity2.mNewAddedImage));
