@@ -38,8 +38,6 @@ import com.evteza.freeKorea.listNow.R;
 import com.evteza.models.GrocerySuggestions;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,16 +56,6 @@ import java.util.concurrent.locks.LockSupport;
 @RunWith(RobolectricTestRunner.class)
 public class AddGroceryTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void pushGoesNowhere() {
-        System.setProperty("listnow.pushUrl", "http://127.0.0.1:9/");
-    }
-
-    @After
-    public void clearPushUrl() {
-        System.clearProperty("listnow.pushUrl");
-    }
 
     @Test
     public void suggestionsAreFetchedIntoTheTableAndListedInTheAddDialog() {

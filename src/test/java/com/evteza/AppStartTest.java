@@ -35,6 +35,7 @@ public class AppStartTest {
     @Test
     public void firstLaunchSavesUidNotifiesAdminAndSubscribes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String pushUrl = System.getProperty("listnow.pushUrl");
         try (MockWebServer server = new MockWebServer()) {
             server.start();
             System.setProperty("listnow.pushUrl", server.url("/fcm/send").toString());
@@ -62,7 +63,7 @@ public class AppStartTest {
             assertEquals(uid, prefs.getString("uid", null));
             assertNull(server.takeRequest(1, TimeUnit.SECONDS));
         } finally {
-            System.clearProperty("listnow.pushUrl");
+            System.setProperty("listnow.pushUrl", pushUrl);
         }
     }
 
