@@ -14,9 +14,4 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void startShimmer() {
-    }
-
-    public void stopShimmer() {
-    }
 }

@@ -48,57 +48,6 @@ public class DataSnapshot extends a0_2 {
         return ref.getKey();
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
-    public DataSnapshot child(String path) {
-        DatabaseReference childRef = ref.child(path);
-        Object value = getValue();
-        for (String key : path.split("/")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            value = DatabaseReference.childValue(value, key);
-        }
-        return new DataSnapshot(childRef, value);
-    }
-
-    public long getChildrenCount() {
-        Object value = getValue();
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).size();
-        }
-        if (value instanceof List) {
-            long count = 0;
-            for (Object item : (List<?>) value) {
-                if (item != null) {
-                    count++;
-                }
-            }
-            return count;
-        }
-        return 0;
-    }
-
-    public Iterable<DataSnapshot> getChildren() {
-        List<DataSnapshot> children = new ArrayList<>();
-        Object value = getValue();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                children.add(new DataSnapshot(ref.child(String.valueOf(e.getKey())), e.getValue()));
-            }
-        } else if (value instanceof List) {
-            List<?> list = (List<?>) value;
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i) != null) {
-                    children.add(new DataSnapshot(ref.child(String.valueOf(i)), list.get(i)));
-                }
-            }
-        }
-        return children;
-    }
-
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";

@@ -112,10 +112,6 @@ public class DatabaseReference {
         return task;
     }
 
-    public BasicTask<Void> removeValue() {
-        return setValue(null);
-    }
-
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         TaskThreads.MAIN_THREAD.execute(new Runnable() {
             @Override

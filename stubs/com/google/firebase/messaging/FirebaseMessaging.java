@@ -36,7 +36,4 @@ public class FirebaseMessaging {
         return getInstance(CoreApp.getDefault());
     }
 
-    public TaskBase<Void> subscribeToTopic(String topic) {
-        return i.onSuccessTask(new TopicSubscription(topic));
-    }
 }

@@ -1,22 +1,5 @@
-// Stand-in for Mobile Ads' AdListener: ad events, all empty by default.
+// Stand-in for Mobile Ads' AdListener: the base of the app's ad-event listeners (no event reaches it here).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdClicked() {
-    }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad(LoadAdError error) {
-    }
-
-    public void onAdImpression() {
-    }
-
-    public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
-    }
 }

@@ -68,25 +68,6 @@ public class Snackbar {
         this.c.addView(content);
     }
 
-    public static Snackbar make(View view, CharSequence text, int duration) {
-        ViewGroup parent = findSuitableParent(view);
-        if (parent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parent.getContext();
-        TypedArray a = context.obtainStyledAttributes(s);
-        int buttonStyle = a.getResourceId(0, -1);
-        int textViewStyle = a.getResourceId(1, -1);
-        a.recycle();
-        int layout = (buttonStyle != -1 && textViewStyle != -1)
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-        SnackbarContentLayout content = (SnackbarContentLayout) LayoutInflater.from(context).inflate(layout, parent, false);
-        Snackbar snackbar = new Snackbar(context, parent, content, content);
-        content.getMessageView().setText(text);
-        snackbar.e = duration;
-        return snackbar;
-    }
-
     private static ViewGroup findSuitableParent(View view) {
         ViewGroup fallback = null;
         do {
@@ -102,26 +83,6 @@ public class Snackbar {
             view = parent instanceof View ? (View) parent : null;
         } while (view != null);
         return fallback;
-    }
-
-    public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
-        Button actionView = ((SnackbarContentLayout) c.getChildAt(0)).getActionView();
-        if (TextUtils.isEmpty(text) || listener == null) {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            r = false;
-        } else {
-            r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(text);
-            actionView.setOnClickListener(new ActionClickListener(this, listener));
-        }
-        return this;
-    }
-
-    public Snackbar setActionTextColor(int color) {
-        ((SnackbarContentLayout) c.getChildAt(0)).getActionView().setTextColor(color);
-        return this;
     }
 
     public int i() {
