@@ -4,10 +4,6 @@ package tasks;
 public class CompletionSource<T> {
     public final BasicTask<T> task = new BasicTask<>();
 
-    public BasicTask<T> getTask() {
-        return task;
-    }
-
     public void setResult(T value) {
         task.setResult(value);
     }

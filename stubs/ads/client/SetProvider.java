@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SetProvider<T> implements InstanceProvider<Set<T>> {
+public class SetProvider<T> implements InstanceProvider<Set<T>> {
     public final List<InstanceProvider<T>> providers;
     public final List<InstanceProvider<Collection<T>>> collections;
 

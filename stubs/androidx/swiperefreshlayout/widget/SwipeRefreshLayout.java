@@ -52,29 +52,37 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing || canChildScrollUp()) {
+        if (!track(ev)) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                initialDownY = ev.getY();
-                beingDragged = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (ev.getY() - initialDownY > touchSlop) {
-                    beingDragged = true;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                beingDragged = false;
-                break;
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            beingDragged = false;
         }
         return beingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!track(ev)) {
+            return false;
+        }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP && (ev.getY() - initialDownY) * DRAG_RATE > triggerDistance && beingDragged) {
+            refreshing = true;
+            if (listener != null) {
+                listener.onRefresh();
+            }
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            beingDragged = false;
+            return false;
+        }
+        return true;
+    }
+
+    /** Follows a downward drag; false while disabled, refreshing, or while the list can still scroll up. */
+    private boolean track(MotionEvent ev) {
         if (!isEnabled() || refreshing || canChildScrollUp()) {
             return false;
         }
@@ -88,18 +96,8 @@ public class SwipeRefreshLayout extends FrameLayout {
                     beingDragged = true;
                 }
                 break;
-            case MotionEvent.ACTION_UP:
-                if (beingDragged && (ev.getY() - initialDownY) * DRAG_RATE > triggerDistance) {
-                    refreshing = true;
-                    if (listener != null) {
-                        listener.onRefresh();
-                    }
-                }
-                beingDragged = false;
-                return false;
-            case MotionEvent.ACTION_CANCEL:
-                beingDragged = false;
-                return false;
+            default:
+                break;
         }
         return true;
     }

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
-import com.evteza.freeKorea.listNow.BR;
 import com.evteza.freeKorea.listNow.R;
 
 import java.util.ArrayList;
@@ -150,57 +149,6 @@ public class DataBinderMapperImpl extends d_2 {
             }
         }
         return null;
-    }
-
-    /**
-     * Reads the layout id of a root tag such as "layout/activity_main_0"; 0 for any other tag.
-     */
-    public int getLayoutId(String tag) {
-        if (tag == null) {
-            return 0;
-        }
-        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
-        return layoutId == null ? 0 : layoutId;
-    }
-
-    /**
-     * Names a property id of BR, or null for an unknown id.
-     */
-    public String convertBrIdToString(int localId) {
-        return InnerBrLookup.sKeys.get(localId);
-    }
-
-    public static class InnerBrLookup {
-        public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
-
-        static {
-            sKeys.put(BR._all, "_all");
-            sKeys.put(BR.item, "item");
-            sKeys.put(BR.viewModel, "viewModel");
-            sKeys.put(BR.saveText, "saveText");
-            sKeys.put(BR.clearText, "clearText");
-        }
-    }
-
-    public static class InnerLayoutIdLookup {
-        public static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(14);
-
-        static {
-            sKeys.put("layout/activity_category_wise_grocery_0", R.layout.activity_category_wise_grocery);
-            sKeys.put("layout/activity_help_0", R.layout.activity_help);
-            sKeys.put("layout/activity_main_0", R.layout.activity_main);
-            sKeys.put("layout/fragment_change_language_0", R.layout.fragment_change_language);
-            sKeys.put("layout/item_add_grocery_0", R.layout.item_add_grocery);
-            sKeys.put("layout/item_add_quantity_0", R.layout.item_add_quantity);
-            sKeys.put("layout/item_catalog_0", R.layout.item_catalog);
-            sKeys.put("layout/item_change_language_0", R.layout.item_change_language);
-            sKeys.put("layout/item_delete_dialog_0", R.layout.item_delete_dialog);
-            sKeys.put("layout/item_grocery_0", R.layout.item_grocery);
-            sKeys.put("layout/item_select_grocery_0", R.layout.item_select_grocery);
-            sKeys.put("layout/item_suggesstion_grocery_0", R.layout.item_suggesstion_grocery);
-            sKeys.put("layout/item_update_delete_dialog_0", R.layout.item_update_delete_dialog);
-            sKeys.put("layout/layout_toast_0", R.layout.layout_toast);
-        }
     }
 
     @Override // androidx.databinding.d_2
