@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.Resource;
-import app.ui.ResourceStatus;
 import app.ui.UtilsKt;
 import com.evteza.activity.HelpActivity;
 import com.evteza.activity.MainActivity;
@@ -85,7 +83,7 @@ public class LanguageHelpTest {
         MainActivity activity = StartApp.launch(MainActivity.class);
         assertEquals("How to use List Now", UtilsKt.essentials.getHelpContent());
 
-        activity.getGroceryViewModel().selectedCategory.setValue(new Resource<>(ResourceStatus.HELP, "", ""));
+        shadowOf(activity).clickMenuItem(R.id.action_help);
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
 

@@ -190,6 +190,13 @@ public class MainListTest {
         assertEquals(List.of("Salt"), names(activity, R.id.rv_kitchen_essentials));
         assertEquals(List.of("Bread"), names(activity, R.id.rv_my_basket));
         assertEquals(List.of("Passport"), names(activity, R.id.rv_travel_essentials));
+
+        // Clearing the query brings every section back.
+        ((SearchView) item.getActionView()).setQuery("", false);
+        waitFor(() -> names(activity, R.id.rv_household).size() == 1);
+        assertEquals(List.of("More", "Apple", "Milk"), names(activity, R.id.rv_eatables_grocery));
+        assertEquals(List.of("More", "Salt"), names(activity, R.id.rv_kitchen_essentials));
+        assertEquals(List.of("More", "Passport"), names(activity, R.id.rv_travel_essentials));
     }
 
     // --- helpers ---

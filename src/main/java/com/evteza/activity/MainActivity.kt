@@ -649,6 +649,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                 emailIntent.data = "mailto:feedback@mail.example".toUri()
                 startActivity(Intent.createChooser(emailIntent, "Send feedback"))
             }
+            R.id.action_help -> groceryViewModel.selectedCategory.value = Resource(ResourceStatus.HELP, "", "")
             // This menu id is added in onCreateOptionsMenu only outside production, so it never
             // fires in a production build.
             RC_OPEN_PRO -> openProApp()
@@ -799,8 +800,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener{
             override fun onQueryTextSubmit(query: String?): Boolean {
 
-                // Filtering runs only on submit. Typing alone changes nothing because
-                // onQueryTextChange returns false without filtering.
+                // Filtering runs on submit, and when the query is cleared, so that every section
+                // gets its items back. Typing alone changes nothing.
                 eatablesAdapter?.filter?.filter(query.toString())
                 kitchenAdapter?.filter?.filter(query.toString())
                 householdAdapter?.filter?.filter(query.toString())
@@ -813,6 +814,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
             }
 
             override fun onQueryTextChange(query: String?): Boolean {
+                if (query.isNullOrEmpty()) onQueryTextSubmit("")
                 return false
             }
 
