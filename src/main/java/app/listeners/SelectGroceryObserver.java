@@ -74,8 +74,7 @@ public final class SelectGroceryObserver implements Observer {
                 Iterator it = ((Iterable) customSuggestions).iterator();
                 while (it.hasNext()) {
                     RecentGroceryItem recentGroceryItem = (RecentGroceryItem) it.next();
-                    // Each recent item becomes a suggestion with count 0 and unselected. The 96
-                    // and null pass through to the constructor as they stand.
+                    // Each recent item becomes a suggestion with count 0 and unselected.
                     arrayList.add(new GrocerySuggestions(recentGroceryItem.id, recentGroceryItem.name, recentGroceryItem.quantity, recentGroceryItem.image, recentGroceryItem.category, 0, false));
                 }
                 // Items are built from a fresh copy, and the result is copied again before

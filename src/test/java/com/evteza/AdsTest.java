@@ -94,6 +94,13 @@ public class AdsTest {
         assertEquals(22, select.adapter.getItemCount());
         assertFullRowAd(select.findViewById(R.id.rv_grocery_selection), 8, ad);
 
+        // A tap rebuilds the items from the table; the ads keep their places.
+        ((RecyclerView) select.findViewById(R.id.rv_grocery_selection)).getChildAt(0).performClick();
+        waitForAds();
+        assertSame(ad, select.adapter.items.get(8));
+        assertSame(next, select.adapter.items.get(17));
+        assertEquals(22, select.adapter.getItemCount());
+
         controller.pause().stop().destroy();
         assertTrue(ad.destroyed && next.destroyed);
     }

@@ -130,6 +130,7 @@ public class CatalogSelectTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(List.of("Bread:2 loaves"), table("grocery"));
+        assertEquals("2 loaves", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_quantity)).getText().toString());
 
         rows.getChildAt(1).performClick();
         idle();
@@ -139,6 +140,8 @@ public class CatalogSelectTest {
 
     @Test
     public void mostlyUsedListsTheRecentGroceries() {
+        // Picked, removed and picked again: two rows of one grocery.
+        groceries.insertRecentGrocery(new RecentGroceryItem(0, "Milk", "1", "milk", "EATABLES", false));
         groceries.insertRecentGrocery(new RecentGroceryItem(0, "Milk", "1", "milk", "EATABLES", false));
         groceries.insertGrocery(new Grocery(0, "Milk", "1", "milk", "EATABLES", false));
         MainActivity main = StartApp.launch(MainActivity.class);

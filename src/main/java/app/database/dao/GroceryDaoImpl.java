@@ -35,7 +35,7 @@ public final class GroceryDaoImpl implements GroceryDao {
     @Override
     public LiveData<List<RecentGroceryItem>> getRecentGroceries() {
         return db.getInvalidationTracker().createLiveData(new String[]{"recent_grocery"},
-                () -> readRecentGroceries(db.query("SELECT * FROM recent_grocery", null)));
+                () -> readRecentGroceries(db.query("SELECT * FROM recent_grocery WHERE grocery_id IN (SELECT MAX(grocery_id) FROM recent_grocery GROUP BY grocery_name)", null)));
     }
 
     @Override

@@ -63,15 +63,21 @@ class SelectGroceryActivity : InjectableSelectGroceryActivity(), GroceryAdapter.
         return true
     }
 
-    /** One row per suggestion, marked selected when a grocery of that name is on the list. */
+    /**
+     * One row per suggestion, marked selected, and showing the saved quantity, when a grocery of
+     * that name is on the list.
+     */
     fun buildItems(suggestions: ArrayList<GrocerySuggestions>): List<Any> {
         return suggestions.map { suggestion ->
-            SelectGroceryItem(suggestion.id, suggestion.name, suggestion.quantity, suggestion.image, suggestion.category,
-                suggestion.subCategory, suggestion.isAdded, myGroceries.any { it.name == suggestion.name })
+            val saved = myGroceries.firstOrNull { it.name == suggestion.name }
+            SelectGroceryItem(suggestion.id, suggestion.name, saved?.quantity ?: suggestion.quantity, suggestion.image, suggestion.category,
+                suggestion.subCategory, suggestion.isAdded, saved != null)
         }
     }
 
+    /** The ads already placed keep their positions among the rebuilt items. */
     fun updateItems(items: ArrayList<Any>) {
+        adapter?.items?.forEachIndexed { index, item -> if (item is d5.b_2 && index <= items.size) items.add(index, item) }
         adapter?.items = items
         adapter?.notifyDataSetChanged()
     }
