@@ -46,6 +46,12 @@ class CropImageUploadTask(
                             0
                         )
                     )?.addOnFailureListener(UploadFailureListener(activity, 1))
+                } else {
+                    // Nothing to upload under: the dialog closes and the add button works again.
+                    activity.runOnUiThread {
+                        activity.loadingDialog?.cancel()
+                        addButton.isEnabled = true
+                    }
                 }
             }
         }

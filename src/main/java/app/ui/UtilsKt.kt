@@ -115,7 +115,7 @@ fun notifyGroceryUsers(notifyGrocery: NotifyGroceryData) {
 fun sortByTitle(list: MutableList<GroceryItem2>): List<GroceryItem2> {
     val c = object : Comparator<GroceryItem2> {
         override fun compare(o1: GroceryItem2, o2: GroceryItem2): Int {
-            // compareValues puts a null title before any non-null one.
+            // Ordered by name, compared as strings (case-sensitive).
             return compareValues(o1.name, o2.name)
         }
 

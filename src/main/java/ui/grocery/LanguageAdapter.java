@@ -96,7 +96,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             viewHolder.binding.groceryImage.setImageResource(appLange.image);
 
-            // colorRes must be a colour resource id; getColor throws if the id is not found.
+            // color must be a colour resource id; getColor throws if the id is not found.
             viewHolder.binding.installButton.setBackgroundColor(viewHolder.context.getResources().getColor(appLange.color));
 
             // Only the install button responds to clicks, not the whole row.

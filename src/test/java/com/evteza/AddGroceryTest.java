@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /** The add dialog of the main screen: suggestions, search, adding, voice and the photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,21 +212,7 @@ public class AddGroceryTest {
         AddItemBindingBase dialog = openAddDialog(activity);
         type(dialog, "Kiwi");
         dialog.unknownItemLayout.performClick();
-        dialog.addedGroceryIcon.performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-
-        File picked = new File(app.getCacheDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra(CropImageActivity.EXTRA_RESULT, Uri.fromFile(picked)));
-        for (int i = 0; i < 500 && activity.mNewAddedImage == null; i++) {
-            idle();
-            LockSupport.parkNanos(20_000_000);
-        }
+        File picked = cropPhoto(activity, dialog, () -> activity.mNewAddedImage != null);
         File stored = new File(app.getFilesDir(), "firebase-storage/grocery/K");
         assertEquals(Uri.fromFile(stored).toString(), activity.mNewAddedImage);
         assertTrue(stored.length() > 0 && stored.length() < picked.length());
@@ -238,6 +225,44 @@ public class AddGroceryTest {
         idle();
         assertEquals("Kiwi|4|" + Uri.fromFile(stored) + "|OTHERS\n",
                 rows("SELECT grocery_name, grocery_quantity, grocery_image, grocery_category FROM grocery"));
+    }
+
+    @Test
+    public void aPhotoWithAnEmptyNameUploadsNothingAndFreesTheDialog() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = launchWithSuggestions();
+        AddItemBindingBase dialog = openAddDialog(activity);
+        type(dialog, "Kiwi");
+        dialog.unknownItemLayout.performClick();
+        dialog.nameEdit.setText("");
+        cropPhoto(activity, dialog, () -> dialog.addButton.isEnabled());
+
+        assertTrue(dialog.addButton.isEnabled());
+        assertFalse(activity.loadingDialog.dialog.isShowing());
+        assertNull(activity.mNewAddedImage);
+        assertFalse(new File(app.getFilesDir(), "firebase-storage/grocery").exists());
+    }
+
+    /** Taps the photo control, crops a picked PNG and waits until done holds. */
+    private File cropPhoto(MainActivity activity, AddItemBindingBase dialog, BooleanSupplier done) throws Exception {
+        dialog.addedGroceryIcon.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        File picked = new File(app.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImageActivity.EXTRA_RESULT, Uri.fromFile(picked)));
+        assertFalse(dialog.addButton.isEnabled());
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            LockSupport.parkNanos(20_000_000);
+        }
+        return picked;
     }
 
     @Test
