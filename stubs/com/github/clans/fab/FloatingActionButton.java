@@ -1,11 +1,11 @@
-// Stand-in for clans' FloatingActionButton: a framework ImageButton (clicks go to its OnClickListener).
+// Stand-in for clans' FloatingActionButton: a framework text Button carrying its word (clicks go to its OnClickListener).
 package com.github.clans.fab;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageButton;
+import android.widget.Button;
 
-public class FloatingActionButton extends ImageButton {
+public class FloatingActionButton extends Button {
     public FloatingActionButton(Context context) {
         super(context);
     }
