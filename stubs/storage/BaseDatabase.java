@@ -101,6 +101,9 @@ public abstract class BaseDatabase {
 
         public void onOpen(SqliteDatabase db) {
         }
+
+        public void onDestructiveMigration(SqliteDatabase db) {
+        }
     }
 
     public static class Builder<T extends BaseDatabase> {

@@ -19,7 +19,7 @@ public class RealWebSocket {
     public void readNext() {
     }
 
-    public void closeWith(int code) {
+    public void expectFrames(int count) {
     }
 
     public void dispatchMessage(String message) {

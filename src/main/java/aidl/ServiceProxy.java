@@ -21,8 +21,7 @@ public final class ServiceProxy extends RemoteParcelProxy implements IRemoteServ
    @Override
    public final boolean setActive(boolean active) {
       Parcel input = this.obtainRequest();
-      // The request always carries true, whatever is passed in.
-      input.writeInt(1);
+      input.writeInt(active ? 1 : 0);
 
       Parcel output = this.transactForReply(2, input);
       boolean ret = output.readInt() != 0;

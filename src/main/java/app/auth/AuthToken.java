@@ -29,6 +29,10 @@ public abstract class AuthToken {
     @AutoValue.Builder
     public static abstract class Builder {
 
+        public abstract Builder setStatus(TokenStatus status);
+
+        public abstract Builder setToken(String token);
+
         public abstract Builder setExpiryMillis(long expiryMillis);
 
         public abstract AuthToken build();

@@ -18,18 +18,19 @@ public class OnMessageTask implements Runnable {
         webSocket.readNext();
         var closeScheduled = (webSocket.closeFuture != null);
         if (!closeScheduled) {
-            // a short numeric message is handled here and not dispatched
+            // a short number announces how many frames the next message spans and is not
+            // dispatched; any other text is a message of a single frame
             if (tmpMessage.length() <= 6) {
                 try {
-                    int closeCode = Integer.parseInt(tmpMessage);
-                    if (closeCode > 0) {
-                        webSocket.closeWith(closeCode);
+                    int frameCount = Integer.parseInt(tmpMessage);
+                    if (frameCount > 0) {
+                        webSocket.expectFrames(frameCount);
                     }
                     return;
                 } catch (NumberFormatException ignored) {
                 }
             }
-            webSocket.closeWith(1);
+            webSocket.expectFrames(1);
         }
 
         webSocket.dispatchMessage(tmpMessage);

@@ -13,9 +13,12 @@ import android.view.View;
 
 import com.evteza.activity.MainActivity;
 import com.evteza.activity.SplashActivity;
+import com.evteza.db.GroceryDb;
 import com.evteza.freeKorea.listNow.R;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.sqlite.SqliteDatabase;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import storage.BaseDatabase;
+import storage.DatabaseFactory;
 
 /** The first launch (ListNowApp.onCreate) and the splash screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,20 @@ public class AppStartTest {
         } finally {
             System.setProperty("listnow.pushUrl", pushUrl);
         }
+    }
+
+    @Test
+    public void aDatabaseCallbackHearsTheFirstCreation() {
+        List<String> heard = new ArrayList<>();
+        BaseDatabase.Builder<GroceryDb> builder = DatabaseFactory.databaseBuilder(RuntimeEnvironment.getApplication(), GroceryDb.class, "callback_db");
+        builder.addCallback(new BaseDatabase.Callback() {
+            @Override
+            public void onCreate(SqliteDatabase db) {
+                heard.add("create");
+            }
+        });
+        builder.build().getOpenHelper().getWritableDatabase();
+        assertEquals(List.of("create"), heard);
     }
 
     @Test

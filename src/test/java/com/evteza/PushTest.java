@@ -86,7 +86,7 @@ public class PushTest {
     }
 
     @Test
-    public void subCategoryDefaultsToZeroAndIncompleteMessagesInsertNothing() throws Exception {
+    public void subCategoryMissingOrNotANumberIsZeroAndIncompleteMessagesInsertNothing() throws Exception {
         UpdateListService service = Robolectric.buildService(UpdateListService.class).create().get();
 
         service.onMessageReceived(new RemoteMessage(message("Tofu", "file:///tofu.png", null, "2")));
@@ -95,9 +95,10 @@ public class PushTest {
         service.onMessageReceived(new RemoteMessage(message(null, "file:///a.png", "OTHERS", null)));
         service.onMessageReceived(new RemoteMessage(message("Soap", null, "HOUSEHOLD", null)));
         service.onMessageReceived(new RemoteMessage(message("Rice", "file:///rice.png", "EATABLES", null)));
+        service.onMessageReceived(new RemoteMessage(message("Tea", "file:///tea.png", "EATABLES", "two")));
 
         Thread.sleep(300);
-        assertEquals(List.of("Rice|file:///rice.png|EATABLES|0"), suggestionRows(1));
+        assertEquals(List.of("Rice|file:///rice.png|EATABLES|0", "Tea|file:///tea.png|EATABLES|0"), suggestionRows(2).stream().sorted().toList());
     }
 
     @Test

@@ -49,8 +49,7 @@ public final class GroceryDb_Impl extends GroceryDb {
         db.execSQL("DROP TABLE IF EXISTS `recent_grocery`");
         if (GroceryDb_Impl.this.callbacks != null) {
           for (int _i = 0, _size = GroceryDb_Impl.this.callbacks.size(); _i < _size; _i++) {
-            // registered callbacks must not be null
-            Objects.requireNonNull(GroceryDb_Impl.this.callbacks.get(_i));
+            GroceryDb_Impl.this.callbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -59,8 +58,7 @@ public final class GroceryDb_Impl extends GroceryDb {
       public void onCreate(SqliteDatabase db) {
         if (GroceryDb_Impl.this.callbacks != null) {
           for (int _i = 0, _size = GroceryDb_Impl.this.callbacks.size(); _i < _size; _i++) {
-            // registered callbacks must not be null
-            Objects.requireNonNull(GroceryDb_Impl.this.callbacks.get(_i));
+            GroceryDb_Impl.this.callbacks.get(_i).onCreate(db);
           }
         }
       }

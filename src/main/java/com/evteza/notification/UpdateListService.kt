@@ -31,8 +31,8 @@ class UpdateListService : InjectableUpdateListService() {
                 val name = get("name")
                 val image = get("image")
                 val category = get("category")
-                // A missing subCategory falls back to DEFAULT_INDEX, which is 0.
-                val subCategory = get("subCategory")?.toInt() ?: DEFAULT_INDEX
+                // A missing or non-numeric subCategory falls back to DEFAULT_INDEX, which is 0.
+                val subCategory = get("subCategory")?.toIntOrNull() ?: DEFAULT_INDEX
                 if (name != null && image != null && category != null) {
                     GrocerySuggestions(
                         name = name,
