@@ -201,6 +201,7 @@ public final class MainActivityObserver implements Observer {
                             } else {
                                 GrocerySuggestions suggestion = (GrocerySuggestions) match;
                                 grocery = new Grocery(0, suggestion.getName(), suggestion.getQuantity(), suggestion.getImage(), suggestion.getCategory(), suggestion.isAdded());
+                                mainActivity.pendingCategory = suggestion.getCategory();
                             }
 
                             // The picked image is cleared once it has been used, so it cannot
@@ -221,9 +222,8 @@ public final class MainActivityObserver implements Observer {
                                 GroceryAdapter3.currentCategory = pendingCategory;
                             }
 
-                            // When a matched suggestion leaves pendingCategory null, nothing is
-                            // inserted and no toast is shown. Only the custom and fallback paths
-                            // set it.
+                            // Every path above sets pendingCategory: the matched suggestion, the
+                            // custom item and the fallback.
                             if (pendingCategory == null) {
                                 break;
                             }
@@ -326,7 +326,7 @@ public final class MainActivityObserver implements Observer {
                                     icon = R.drawable.ic_personal_care;
                                 }
                                 break;
-                            case "MY_BASKET ":
+                            case "MY_BASKET":
                                 if (mainActivity.myBasketAdapter != null && mainActivity.myBasketAdapter.getItemCount() == 0) {
                                     message = "My Basket is already empty";
                                 } else {

@@ -30,31 +30,32 @@ public final class SearchTextWatcher implements TextWatcher {
             String valueOf = String.valueOf(editable);
             Filter filter = groceryAdapter2.getFilter();
             if (filter != null) {
-                filter.filter(valueOf);
+                // The size is read once the filter has published its results, since filtering
+                // runs asynchronously.
+                filter.filter(valueOf, count -> {
+                    int size = groceryAdapter2.groceries.size();
+                    boolean z = false;
+                    if (size == 0) {
+                        z = true;
+                    }
+                    AddItemBindingBase addItemBindingBase = mainActivity.itemAddGroceryBinding;
+                    LinearLayout linearLayout = addItemBindingBase.unknownItemLayout;
+                    UtilsKt.setVisible(linearLayout, z);
+                    // The length check keeps substring from throwing on empty text.
+                    if (z && String.valueOf(editable).length() > 0) {
+                        AddItemBindingBase addItemBindingBase2 = mainActivity.itemAddGroceryBinding;
+                        TextView textView = addItemBindingBase2.firstLetterView;
+                        String valueOf2 = String.valueOf(editable);
+                        String substring = valueOf2.substring(0, 1);
+                        // Uses the default locale for upper-casing the first letter.
+                        String upperCase = substring.toUpperCase();
+                        textView.setText(upperCase);
+                        AddItemBindingBase addItemBindingBase3 = mainActivity.itemAddGroceryBinding;
+                        addItemBindingBase3.nameLabel.setText(String.valueOf(editable));
+                    }
+                    UtilsKt.log("show other item " + groceryAdapter2.logState());
+                });
             }
-            // The size read here may come before the filter has published its results, since
-            // filtering can run asynchronously.
-            int size = groceryAdapter2.groceries.size();
-            boolean z = false;
-            if (size == 0) {
-                z = true;
-            }
-            AddItemBindingBase addItemBindingBase = mainActivity.itemAddGroceryBinding;
-            LinearLayout linearLayout = addItemBindingBase.unknownItemLayout;
-            UtilsKt.setVisible(linearLayout, z);
-            // The length check keeps substring from throwing on empty text.
-            if (z && String.valueOf(editable).length() > 0) {
-                AddItemBindingBase addItemBindingBase2 = mainActivity.itemAddGroceryBinding;
-                TextView textView = addItemBindingBase2.firstLetterView;
-                String valueOf2 = String.valueOf(editable);
-                String substring = valueOf2.substring(0, 1);
-                // Uses the default locale for upper-casing the first letter.
-                String upperCase = substring.toUpperCase();
-                textView.setText(upperCase);
-                AddItemBindingBase addItemBindingBase3 = mainActivity.itemAddGroceryBinding;
-                addItemBindingBase3.nameLabel.setText(String.valueOf(editable));
-            }
-            UtilsKt.log("show other item " + groceryAdapter2.logState());
         }
     }
 

@@ -56,6 +56,7 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
                     List list = groceryAdapter22.groceries;
                     if (list != null) {
                         list.removeIf(GroceryItemPredicate.INSTANCE);
+                        groceryAdapter22.notifyDataSetChanged();
                     }
                 }
             }

@@ -83,6 +83,8 @@ class GroceryAdapter3  (
                     viewHolder.itemGroceryBinding.ivGroceryOthers.setVisibleOrInvisible(false, false)
                     viewHolder.itemGroceryBinding.tvFirstLetter.setVisibleOrInvisible(true, false)
                     viewHolder.itemGroceryBinding.tvNameOthers.setVisibleOrInvisible(false, false)
+                    viewHolder.itemGroceryBinding.tvName.setVisibleOrInvisible(true, false)
+                    viewHolder.itemGroceryBinding.tvQuantity.setVisibleOrInvisible(true, false)
                     // An empty name makes substring throw; the error is logged and the letter view
                     // keeps whatever text it had.
                     try {
@@ -111,9 +113,10 @@ class GroceryAdapter3  (
                     viewHolder.itemGroceryBinding.ivGroceryOthers.setVisibleOrInvisible(false, false)
                     viewHolder.itemGroceryBinding.tvFirstLetter.setVisibleOrInvisible(false, false)
                     viewHolder.itemGroceryBinding.tvNameOthers.setVisibleOrInvisible(false, false)
-                    // tvName is shown again here because a recycled holder may have hidden it in
-                    // the image branch.
+                    // tvName and tvQuantity are shown again here because a recycled holder may
+                    // have hidden them in the image branch.
                     viewHolder.itemGroceryBinding.tvName.setVisibleOrInvisible(true, false)
+                    viewHolder.itemGroceryBinding.tvQuantity.setVisibleOrInvisible(true, false)
                 }
             }
             // Added items show the check mark and the strike-through together.
@@ -122,7 +125,8 @@ class GroceryAdapter3  (
             // The listener keeps the position from bind time.
             viewHolder.itemGroceryBinding.root.setOnClickListener(ListItemClickListener(this, position))
 
-            // Only named items get a long-click listener, so the "more" entry gets none here.
+            // Only named items get a long-click listener; the "more" entry drops any listener a
+            // recycled holder still has.
             if (groceries[position].name.isNotEmpty()) {
                 viewHolder.itemGroceryBinding.root.setOnLongClickListener(
                     ListItemLongClickListener(
@@ -130,7 +134,7 @@ class GroceryAdapter3  (
                         position
                     )
                 )
-            }
+            } else viewHolder.itemGroceryBinding.root.setOnLongClickListener(null)
         }
     }
 

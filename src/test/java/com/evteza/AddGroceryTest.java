@@ -145,6 +145,21 @@ public class AddGroceryTest {
     }
 
     @Test
+    public void aTypedNameOfASuggestionIsAddedToItsCategory() {
+        MainActivity activity = launchWithSuggestions();
+        AddItemBindingBase dialog = openAddDialog(activity);
+        type(dialog, "Kiwi");
+        dialog.unknownItemLayout.performClick();
+        type(dialog, "Soap");
+        dialog.quantityEdit.setText("2");
+        dialog.addButton.performClick();
+        idle();
+        assertEquals("Soap|2|PERSONAL_CARE\n", rows("SELECT grocery_name, grocery_quantity, grocery_category FROM grocery"));
+        assertEquals("Soap added to Personal Care", layoutToast());
+        assertFalse(activity.dialog.isShowing());
+    }
+
+    @Test
     public void aTypedNameWithoutSuggestionIsAddedUnderOthers() {
         MainActivity activity = launchWithSuggestions();
         AddItemBindingBase dialog = openAddDialog(activity);

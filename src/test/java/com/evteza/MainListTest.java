@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -25,6 +26,8 @@ import com.evteza.freeKorea.listNow.R;
 
 import app.database.dao.GroceryDao;
 import app.grocery.Grocery;
+import binding.GroceryItemBindingBase;
+import ui.grocery.GroceryAdapter3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ public class MainListTest {
     public void listShowsSectionsCountsAndBasketAndFollowsTheTable() {
         MainActivity activity = StartApp.launch(MainActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_empty_list).getVisibility());
+        assertEquals("", text(activity, R.id.tv_others_left));
 
         seed();
         assertEquals(View.GONE, activity.findViewById(R.id.rl_empty_list).getVisibility());
@@ -197,6 +201,32 @@ public class MainListTest {
         assertEquals(List.of("More", "Apple", "Milk"), names(activity, R.id.rv_eatables_grocery));
         assertEquals(List.of("More", "Salt"), names(activity, R.id.rv_kitchen_essentials));
         assertEquals(List.of("More", "Passport"), names(activity, R.id.rv_travel_essentials));
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnLabelsAndTheMoreEntryTakesNoLongPress() {
+        MainActivity activity = StartApp.launch(MainActivity.class);
+        GroceryAdapter3 adapter = new GroceryAdapter3(new ArrayList<>(List.of(
+                new Grocery(0, "", "", "", "EATABLES", false),
+                new Grocery(0, "Kiwi", "2", "https://photos.example/kiwi.png", "OTHERS", false),
+                new Grocery(0, "Widget", "5", "w", "OTHERS", false),
+                new Grocery(0, "Milk", "1", "milk", "EATABLES", false))));
+        adapter.listener = activity;
+        GroceryAdapter3.GroceryViewHolder holder = (GroceryAdapter3.GroceryViewHolder) adapter.onCreateViewHolder(activity.findViewById(R.id.rv_others), 0);
+        GroceryItemBindingBase row = holder.getItemGroceryBinding();
+        new FrameLayout(activity).addView(row.getRoot());
+
+        // A holder that showed a photo row is bound again to a plain row, then to an OTHERS row without photo.
+        for (int position : new int[] {3, 2}) {
+            adapter.onBindViewHolder(holder, 1);
+            adapter.onBindViewHolder(holder, position);
+            assertEquals(View.VISIBLE, row.tvName.getVisibility());
+            assertEquals(View.VISIBLE, row.tvQuantity.getVisibility());
+        }
+
+        adapter.onBindViewHolder(holder, 3);
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(row.getRoot().performLongClick());
     }
 
     // --- helpers ---

@@ -66,7 +66,7 @@ public class ShareTest {
     }
 
     @Test
-    public void sendListWriteFailureClosesTheLoaderAndSendsNothing() throws Exception {
+    public void sendListWriteFailureOrNoUidClosesTheLoaderAndSendsNothing() throws Exception {
         MainActivity activity = StartApp.launch(MainActivity.class);
         handle(IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
         Files.write(databaseFile(), "not json".getBytes());
@@ -77,6 +77,11 @@ public class ShareTest {
 
         assertFalse(activity.loadingDialog.dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Without a stored uid nothing is uploaded and the loader closes again.
+        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().remove("uid").commit();
+        shadowOf(activity).clickMenuItem(R.id.action_send_list);
+        assertFalse(activity.loadingDialog.dialog.isShowing());
     }
 
     @Test
@@ -136,6 +141,11 @@ public class ShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:feedback@mail.example", email.getDataString());
+        // The demo video opens only when an app can play it.
+        assertNull(clickMenu(activity, R.id.action_demo));
+        IntentFilter video = new IntentFilter(Intent.ACTION_VIEW);
+        video.addDataScheme(Uri.parse(app.getString(R.string.demo_video_youtube_link)).getScheme());
+        handle(video);
         assertEquals(app.getString(R.string.demo_video_youtube_link), clickMenu(activity, R.id.action_demo).getDataString());
     }
 

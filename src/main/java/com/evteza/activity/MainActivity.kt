@@ -214,7 +214,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
 
             val intent = Intent(Intent.ACTION_VIEW, appPackageName.toUri())
             val packageManager = packageManager
-            val list = packageManager?.queryIntentActivities(getIntent(), 0)
+            val list = packageManager?.queryIntentActivities(intent, 0)
             if ((list?.size ?: 0) > 0) startActivity(intent)
         } catch (ex: Exception) {
             logError(ex.message.toString())
@@ -516,7 +516,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
         // Counts only items still on the category list, not those moved to the basket. One is then
         // taken off for every category except OTHERS, judged by the first item's category.
         // Example: five EATABLES items with one in the basket gives 4 - 1 = 3, shown as "(3)".
-        // Three such OTHERS items show "(3)". A count of zero shows an empty label.
+        // Three such OTHERS items show "(3)". A count of zero or less (an empty list) shows an
+        // empty label.
         var displayCount: Int = (category ?: emptyList()).count {
         !it.isAdded
     }
@@ -529,7 +530,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
             displayCount--
         }
 
-        text.text = if (displayCount == 0) "" else "($displayCount)"
+        text.text = if (displayCount <= 0) "" else "($displayCount)"
     }
 
     override fun onSuggestionSelected(grocerySuggestions: GrocerySuggestions) {
@@ -618,7 +619,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
             R.id.action_send_list -> {
                 // The list is uploaded under shared/<uid>, the same path handleSharedListIntent
                 // reads through the sharedListKey query parameter. Items with an empty name are
-                // left out of the upload. With no stored uid nothing is uploaded.
+                // left out of the upload. With no stored uid nothing is uploaded and the loading
+                // dialog is closed again.
                 val sharedListKey = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).getString("uid",null)
                 log("sharedListKey : $sharedListKey")
                 loadingDialog?.show(1, null)
@@ -636,7 +638,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                             this@MainActivity, 0
                         )
                     )
-                }
+                } ?: loadingDialog?.cancel()
             }
 
             R.id.action_clear_all -> showClearAllDialog()

@@ -14,6 +14,10 @@ data class GrocerySuggestions(val id: Int, val name: String, var quantity: Strin
 		return name == other.name
 	}
 
+	override fun hashCode(): Int {
+		return name.hashCode()
+	}
+
 	override fun toString(): String {
 		return "GrocerySuggestions(id=$id, name='$name', quantity='$quantity', image='$image', category='$category', subCategory=$subCategory, isAdded=$isAdded)"
 	}
