@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.grocery.GroceryAdapter2;
+import ui.grocery.GrocerySuggestionsAdapter;
 import binding.AddItemBindingBase;
 import com.canhub.cropper.CropImageView;
 import com.evteza.activity.MainActivity;
@@ -62,7 +62,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
             return;
         }
         System.out.println("===>>> ad loaderr > " + mainActivity.adLoadCount + ' ' + nativeAdItem);
-        GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
+        GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
         if (groceryAdapter2 != null) {
             int i2 = mainActivity.adLoadCount;
             UtilsKt.log("setAd  at index: " + i2);
@@ -78,7 +78,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
         // Example: adLoadCount 9 and maxAdCount 10 give 19; with 19 or more items another load
         // starts and the next slot becomes 19.
         int i3 = mainActivity.maxAdCount + mainActivity.adLoadCount;
-        GroceryAdapter2 groceryAdapter22 = mainActivity.suggestionsAdapter;
+        GrocerySuggestionsAdapter groceryAdapter22 = mainActivity.suggestionsAdapter;
         if (groceryAdapter22 != null) {
             List<Object> list = groceryAdapter22.groceries;
             if (list != null) {

@@ -17,8 +17,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.grocery.GroceryAdapter3;
-import ui.grocery.GroceryAdapter2;
+import ui.grocery.ListItemAdapter;
+import ui.grocery.GrocerySuggestionsAdapter;
 import r4.k_2;
 import binding.AddItemBindingBase;
 import binding.DeleteConfirmBindingBase;
@@ -150,7 +150,7 @@ public final class MainActivityObserver implements Observer {
                         // The adapter wraps the current addedSuggestions. If the suggestions
                         // have not arrived yet, it gets whatever value the field holds at this
                         // moment.
-                        GroceryAdapter2 adapter = new GroceryAdapter2(mainActivity.addedSuggestions);
+                        GrocerySuggestionsAdapter adapter = new GrocerySuggestionsAdapter(mainActivity.addedSuggestions);
                         mainActivity.suggestionsAdapter = adapter;
                         adapter.listener = mainActivity;
                         mainActivity.itemAddGroceryBinding.suggestionList.setAdapter(adapter);
@@ -219,7 +219,7 @@ public final class MainActivityObserver implements Observer {
                             mainActivity.pendingGrocery = grocery;
                             String pendingCategory = mainActivity.pendingCategory;
                             if (pendingCategory != null) {
-                                GroceryAdapter3.currentCategory = pendingCategory;
+                                ListItemAdapter.currentCategory = pendingCategory;
                             }
 
                             // Every path above sets pendingCategory: the matched suggestion, the
@@ -499,9 +499,9 @@ public final class MainActivityObserver implements Observer {
                 // set again, because a fresh adapter starts without one. Otherwise the adapter
                 // already attached is handed the new list in place.
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.eatablesAdapter = new GroceryAdapter3(groceryList);
+                    ListItemAdapter created = mainActivity.eatablesAdapter = new ListItemAdapter(groceryList);
                     mainActivity.mRvEatables.setAdapter(created);
-                    GroceryAdapter3 eatablesAdapter = mainActivity.eatablesAdapter;
+                    ListItemAdapter eatablesAdapter = mainActivity.eatablesAdapter;
                     if (eatablesAdapter != null) {
                         eatablesAdapter.listener = mainActivity;
                     }
@@ -510,9 +510,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.kitchenAdapter = new GroceryAdapter3(kitchenList);
+                    ListItemAdapter created = mainActivity.kitchenAdapter = new ListItemAdapter(kitchenList);
                     mainActivity.mRvKitchenEssentials.setAdapter(created);
-                    GroceryAdapter3 kitchenAdapter = mainActivity.kitchenAdapter;
+                    ListItemAdapter kitchenAdapter = mainActivity.kitchenAdapter;
                     if (kitchenAdapter != null) {
                         kitchenAdapter.listener = mainActivity;
                     }
@@ -521,9 +521,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.householdAdapter = new GroceryAdapter3(householdList);
+                    ListItemAdapter created = mainActivity.householdAdapter = new ListItemAdapter(householdList);
                     mainActivity.mRvHousehold.setAdapter(created);
-                    GroceryAdapter3 householdAdapter = mainActivity.householdAdapter;
+                    ListItemAdapter householdAdapter = mainActivity.householdAdapter;
                     if (householdAdapter != null) {
                         householdAdapter.listener = mainActivity;
                     }
@@ -532,9 +532,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.personalCareAdapter = new GroceryAdapter3(personalCareList);
+                    ListItemAdapter created = mainActivity.personalCareAdapter = new ListItemAdapter(personalCareList);
                     mainActivity.mRvPersonalCare.setAdapter(created);
-                    GroceryAdapter3 personalCareAdapter = mainActivity.personalCareAdapter;
+                    ListItemAdapter personalCareAdapter = mainActivity.personalCareAdapter;
                     if (personalCareAdapter != null) {
                         personalCareAdapter.listener = mainActivity;
                     }
@@ -543,9 +543,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.travelAdapter = new GroceryAdapter3(travelList);
+                    ListItemAdapter created = mainActivity.travelAdapter = new ListItemAdapter(travelList);
                     mainActivity.mRvTravelEssentials.setAdapter(created);
-                    GroceryAdapter3 travelAdapter = mainActivity.travelAdapter;
+                    ListItemAdapter travelAdapter = mainActivity.travelAdapter;
                     if (travelAdapter != null) {
                         travelAdapter.listener = mainActivity;
                     }
@@ -554,9 +554,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.myBasketAdapter = new GroceryAdapter3(myBasketList);
+                    ListItemAdapter created = mainActivity.myBasketAdapter = new ListItemAdapter(myBasketList);
                     mainActivity.mRvMyBasket.setAdapter(created);
-                    GroceryAdapter3 myBasketAdapter = mainActivity.myBasketAdapter;
+                    ListItemAdapter myBasketAdapter = mainActivity.myBasketAdapter;
                     if (myBasketAdapter != null) {
                         myBasketAdapter.listener = mainActivity;
                     }
@@ -565,9 +565,9 @@ public final class MainActivityObserver implements Observer {
                 }
 
                 if (mainActivity.isUpdatePending) {
-                    GroceryAdapter3 created = mainActivity.othersAdapter = new GroceryAdapter3(othersList);
+                    ListItemAdapter created = mainActivity.othersAdapter = new ListItemAdapter(othersList);
                     mainActivity.mRvOthers.setAdapter(created);
-                    GroceryAdapter3 othersAdapter = mainActivity.othersAdapter;
+                    ListItemAdapter othersAdapter = mainActivity.othersAdapter;
                     if (othersAdapter != null) {
                         othersAdapter.listener = mainActivity;
                     }

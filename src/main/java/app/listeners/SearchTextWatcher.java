@@ -9,7 +9,7 @@ import android.widget.TextView;
 import binding.AddItemBindingBase;
 import com.evteza.activity.MainActivity;
 import app.ui.UtilsKt;
-import ui.grocery.GroceryAdapter2;
+import ui.grocery.GrocerySuggestionsAdapter;
 
 /**
  * Filters the grocery list as the user types and offers adding an unknown item when nothing
@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         MainActivity mainActivity = this.activity;
-        GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
+        GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
         if (groceryAdapter2 != null) {
             String valueOf = String.valueOf(editable);
             Filter filter = groceryAdapter2.getFilter();

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evteza.activity.MainActivity;
-import ui.grocery.GroceryAdapter2;
+import ui.grocery.GrocerySuggestionsAdapter;
 import d5.b_2;
 
 /**
@@ -19,7 +19,7 @@ public final class SpanSizeLookupImpl extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         Boolean bool;
-        GroceryAdapter2 groceryAdapter2 = this.activity.suggestionsAdapter;
+        GrocerySuggestionsAdapter groceryAdapter2 = this.activity.suggestionsAdapter;
         if (groceryAdapter2 == null) {
             bool = null;
         } else {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import ui.grocery.GroceryAdapter2;
+import ui.grocery.GrocerySuggestionsAdapter;
 import com.evteza.activity.MainActivity;
 import d5.b_2;
 import app.ui.UtilsKt;
@@ -32,7 +32,7 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // adLoadCount plus maxAdCount items.
             mainActivity.adLoadCount = 9;
             mainActivity.maxAdCount = 10;
-            GroceryAdapter2 groceryAdapter2 = mainActivity.suggestionsAdapter;
+            GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
             if (groceryAdapter2 != null) {
                 Iterable iterable = groceryAdapter2.groceries;
                 if (iterable != null) {
@@ -51,7 +51,7 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // removeIf exists only from API 24; on older devices the released ads stay in the
             // list.
             if (Build.VERSION.SDK_INT >= 24) {
-                GroceryAdapter2 groceryAdapter22 = mainActivity.suggestionsAdapter;
+                GrocerySuggestionsAdapter groceryAdapter22 = mainActivity.suggestionsAdapter;
                 if (groceryAdapter22 != null) {
                     List list = groceryAdapter22.groceries;
                     if (list != null) {

@@ -44,7 +44,7 @@ import transport.model.LogBatch;
 import transport.model.LogResponse;
 import transport.model.ParsedLogResponse;
 import ui.grocery.CatalogAdapter;
-import ui.grocery.GroceryAdapter;
+import ui.grocery.SelectGroceryAdapter;
 import util.tasks.Task;
 import util.tasks.TaskSource;
 
@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements util.Function,
                 } else {
                     String string = "===>>> ad loaderr > " + selectGroceryActivity.adLoadAttempts + ' ' + ad;
                     System.out.println(string);
-                    GroceryAdapter groceryAdapter = selectGroceryActivity.adapter;
+                    SelectGroceryAdapter groceryAdapter = selectGroceryActivity.adapter;
                     if (groceryAdapter != null) {
                         int index = selectGroceryActivity.adLoadAttempts;
                         // the ad is only placed when the list already reaches past its index
@@ -145,7 +145,7 @@ public final class CallbackDispatcher implements util.Function,
                         }
                     }
                     int nextLoadAttempt = selectGroceryActivity.adLoadAttempts + selectGroceryActivity.maxSelection;
-                    GroceryAdapter adapter = selectGroceryActivity.adapter;
+                    SelectGroceryAdapter adapter = selectGroceryActivity.adapter;
                     int variable = 0;
                     if (adapter != null) {
                         List<Object> items = adapter.items;

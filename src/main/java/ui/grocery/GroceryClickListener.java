@@ -11,11 +11,11 @@ import x2.g_2;
  * removals without a rebind.
  */
 public final class GroceryClickListener implements View.OnClickListener {
-    public final GroceryAdapter adapter;
+    public final SelectGroceryAdapter adapter;
     public final SelectGroceryItem grocery;
     public final int position;
 
-    public GroceryClickListener(GroceryAdapter adapter, SelectGroceryItem grocery, int position) {
+    public GroceryClickListener(SelectGroceryAdapter adapter, SelectGroceryItem grocery, int position) {
         this.adapter = adapter;
         this.grocery = grocery;
         this.position = position;
@@ -23,12 +23,12 @@ public final class GroceryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GroceryAdapter owner = this.adapter;
+        SelectGroceryAdapter owner = this.adapter;
         SelectGroceryItem grocery = this.grocery;
         int position = this.position;
         g_2.g(owner, "this$0");
         g_2.g(grocery, "$grocery");
-        GroceryAdapter.OnGroceryClickListener onGroceryClickListener = owner.listener;
+        SelectGroceryAdapter.OnGroceryClickListener onGroceryClickListener = owner.listener;
         if (onGroceryClickListener != null) {
             onGroceryClickListener.onGroceryClicked(grocery, position);
         }

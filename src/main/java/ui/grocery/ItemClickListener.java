@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Any kind other than 0 falls to the suggestion branch, so owner and item must then be a
-        // GroceryAdapter2 and a GrocerySuggestions.
+        // GrocerySuggestionsAdapter and a GrocerySuggestions.
         switch (this.kind) {
             case 0:
                 CatalogAdapter catalogAdapter = (CatalogAdapter) owner;
@@ -38,11 +38,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             default:
-                GroceryAdapter2 suggestionAdapter = (GroceryAdapter2) owner;
+                GrocerySuggestionsAdapter suggestionAdapter = (GrocerySuggestionsAdapter) owner;
                 GrocerySuggestions grocery = (GrocerySuggestions) item;
                 g_2.g(suggestionAdapter, "this$0");
                 g_2.g(grocery, "$grocery");
-                GroceryAdapter2.SuggestionListener onSuggestionSelectedListener = suggestionAdapter.listener;
+                GrocerySuggestionsAdapter.SuggestionListener onSuggestionSelectedListener = suggestionAdapter.listener;
                 if (onSuggestionSelectedListener != null) {
                     onSuggestionSelectedListener.onSuggestionSelected(grocery);
                     return;
@@ -60,9 +60,9 @@ public final class ItemClickListener implements View.OnClickListener {
         this.item = catalog;
     }
 
-    public ItemClickListener(GroceryAdapter2 groceryAdapter2, GrocerySuggestions grocery) {
+    public ItemClickListener(GrocerySuggestionsAdapter suggestionsAdapter, GrocerySuggestions grocery) {
         this.kind = 1;
-        this.owner = groceryAdapter2;
+        this.owner = suggestionsAdapter;
         this.item = grocery;
     }
 }

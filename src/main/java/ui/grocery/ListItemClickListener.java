@@ -14,11 +14,11 @@ import x2.g_2;
  * item.
  */
 public final class ListItemClickListener implements View.OnClickListener {
-    public final GroceryAdapter3 adapter;
+    public final ListItemAdapter adapter;
     public final int position;
 
 
-    public ListItemClickListener(GroceryAdapter3 listItemAdapter, int i) {
+    public ListItemClickListener(ListItemAdapter listItemAdapter, int i) {
         this.adapter = listItemAdapter;
         this.position = i;
     }
@@ -26,7 +26,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GroceryAdapter3 owner = this.adapter;
+        ListItemAdapter owner = this.adapter;
         int i = this.position;
         g_2.g(owner, "this$0");
         // Only position 0 with an empty name and an id other than "OTHERS" takes the second
@@ -34,13 +34,13 @@ public final class ListItemClickListener implements View.OnClickListener {
         if (owner.groceries.get(i).category.equals("OTHERS")
                 || i != 0 || !owner.groceries.get(i).name.equals("")) {
 
-            GroceryAdapter3.GroceryListener onListItemClickListener =
+            ListItemAdapter.GroceryListener onListItemClickListener =
                     owner.listener;
             if (onListItemClickListener != null) {
                 onListItemClickListener.onGroceryChecked(owner.groceries.get(i));
             }
         } else {
-            GroceryAdapter3.GroceryListener onListItemClickListener2 =
+            ListItemAdapter.GroceryListener onListItemClickListener2 =
                     owner.listener;
             if (onListItemClickListener2 != null) {
                 List<Grocery> items = owner.groceries;

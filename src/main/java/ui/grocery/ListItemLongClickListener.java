@@ -8,11 +8,11 @@ import x2.g_2;
  * Long presses always report the item at the captured position.
  */
 public final class ListItemLongClickListener implements View.OnLongClickListener {
-    public final GroceryAdapter3 adapter;
+    public final ListItemAdapter adapter;
     public final int position;
 
 
-    public ListItemLongClickListener(GroceryAdapter3 listItemAdapter, int i) {
+    public ListItemLongClickListener(ListItemAdapter listItemAdapter, int i) {
         this.adapter = listItemAdapter;
         this.position = i;
     }
@@ -20,11 +20,11 @@ public final class ListItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View it) {
-        GroceryAdapter3 owner = this.adapter;
+        ListItemAdapter owner = this.adapter;
         int i = this.position;
         g_2.g(owner, "this$0");
 
-        GroceryAdapter3.GroceryListener onListItemClickListener =
+        ListItemAdapter.GroceryListener onListItemClickListener =
                 owner.listener;
         if (onListItemClickListener != null) {
 

@@ -27,7 +27,7 @@ import com.evteza.freeKorea.listNow.R;
 import app.database.dao.GroceryDao;
 import app.grocery.Grocery;
 import binding.GroceryItemBindingBase;
-import ui.grocery.GroceryAdapter3;
+import ui.grocery.ListItemAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -206,13 +206,13 @@ public class MainListTest {
     @Test
     public void aRecycledRowShowsItsOwnLabelsAndTheMoreEntryTakesNoLongPress() {
         MainActivity activity = StartApp.launch(MainActivity.class);
-        GroceryAdapter3 adapter = new GroceryAdapter3(new ArrayList<>(List.of(
+        ListItemAdapter adapter = new ListItemAdapter(new ArrayList<>(List.of(
                 new Grocery(0, "", "", "", "EATABLES", false),
                 new Grocery(0, "Kiwi", "2", "https://photos.example/kiwi.png", "OTHERS", false),
                 new Grocery(0, "Widget", "5", "w", "OTHERS", false),
                 new Grocery(0, "Milk", "1", "milk", "EATABLES", false))));
         adapter.listener = activity;
-        GroceryAdapter3.GroceryViewHolder holder = (GroceryAdapter3.GroceryViewHolder) adapter.onCreateViewHolder(activity.findViewById(R.id.rv_others), 0);
+        ListItemAdapter.GroceryViewHolder holder = (ListItemAdapter.GroceryViewHolder) adapter.onCreateViewHolder(activity.findViewById(R.id.rv_others), 0);
         GroceryItemBindingBase row = holder.getItemGroceryBinding();
         new FrameLayout(activity).addView(row.getRoot());
 

@@ -27,8 +27,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ui.grocery.GroceryAdapter3 as GroceryAdapter
-import ui.grocery.GroceryAdapter2 as GrocerySuggestionsAdapter
+import ui.grocery.ListItemAdapter
+import ui.grocery.GrocerySuggestionsAdapter
 import binding.GroceryListBinding
 import binding.AddItemBindingBase
 import binding.ItemUpdateDeleteDialogBinding
@@ -74,19 +74,19 @@ import java.util.ArrayList
 import java.util.Locale
 
 class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.SuggestionListener,
-    GroceryAdapter.GroceryListener {
+    ListItemAdapter.GroceryListener {
     var handler: Handler? = null
     @JvmField var mNewAddedImage: String? = null
     @JvmField var loadingDialog: LoadingDialog? = null
     lateinit var activityMainBinding: GroceryListBinding
     @JvmField var suggestionsAdapter: GrocerySuggestionsAdapter? = null
-    @JvmField var eatablesAdapter: GroceryAdapter? = null
-    @JvmField var kitchenAdapter: GroceryAdapter? = null
-    @JvmField var householdAdapter: GroceryAdapter? = null
-    @JvmField var personalCareAdapter: GroceryAdapter? = null
-    @JvmField var travelAdapter: GroceryAdapter? = null
-    @JvmField var myBasketAdapter: GroceryAdapter? = null
-    @JvmField var othersAdapter: GroceryAdapter? = null
+    @JvmField var eatablesAdapter: ListItemAdapter? = null
+    @JvmField var kitchenAdapter: ListItemAdapter? = null
+    @JvmField var householdAdapter: ListItemAdapter? = null
+    @JvmField var personalCareAdapter: ListItemAdapter? = null
+    @JvmField var travelAdapter: ListItemAdapter? = null
+    @JvmField var myBasketAdapter: ListItemAdapter? = null
+    @JvmField var othersAdapter: ListItemAdapter? = null
     lateinit var mRvEatables: RecyclerView
     lateinit var mRvKitchenEssentials: RecyclerView
     lateinit var mRvHousehold: RecyclerView
@@ -325,7 +325,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
      * Replaces the whole list, and the list the search filters, and rebinds every row. No
      * item-level change animation is shown.
      */
-    fun updateCategoryAdapter(adapter: GroceryAdapter?, groceries: ArrayList<GroceryItem>) {
+    fun updateCategoryAdapter(adapter: ListItemAdapter?, groceries: ArrayList<GroceryItem>) {
         adapter?.groceries = groceries
         adapter?.filteredGroceries = ArrayList(groceries)
         adapter?.notifyDataSetChanged()

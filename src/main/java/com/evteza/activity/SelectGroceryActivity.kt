@@ -28,16 +28,16 @@ import com.evteza.viewmodel.GroceryViewModel
 import com.evteza.viewmodel.GrocerySuggestionsViewModel
 import com.evteza.viewmodel.SelectGroceryViewModel
 import kotlinx.coroutines.launch
-import ui.grocery.GroceryAdapter
+import ui.grocery.SelectGroceryAdapter
 
 /**
  * Lists the suggestions of one catalog (extra catalogId), or the recent groceries when opened
  * without extras, and adds a tapped item to the list or removes it again.
  */
-class SelectGroceryActivity : InjectableSelectGroceryActivity(), GroceryAdapter.OnGroceryClickListener {
+class SelectGroceryActivity : InjectableSelectGroceryActivity(), SelectGroceryAdapter.OnGroceryClickListener {
     @JvmField var dialogShown = false
     @JvmField var myGroceries = ArrayList<Grocery>()
-    @JvmField var adapter: GroceryAdapter? = null
+    @JvmField var adapter: SelectGroceryAdapter? = null
     @JvmField var adLoadAttempts = 8
     @JvmField val maxSelection = 9
     val selectViewModel: SelectGroceryViewModel by viewModels()
@@ -50,7 +50,7 @@ class SelectGroceryActivity : InjectableSelectGroceryActivity(), GroceryAdapter.
         val list = findViewById<RecyclerView>(R.id.rv_grocery_selection)
         actionBar?.setDisplayHomeAsUpEnabled(true)
         intent.getStringExtra("catalogIdName")?.let { title = it.replace("_", " ") }
-        adapter = GroceryAdapter(ArrayList())
+        adapter = SelectGroceryAdapter(ArrayList())
         adapter?.listener = this
         list.layoutManager = LinearLayoutManager(this)
         list.setAdapter(adapter)

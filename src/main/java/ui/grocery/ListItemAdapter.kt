@@ -20,7 +20,7 @@ import java.util.Locale
  * groceries is the displayed list, which the filter rewrites in place; filteredGroceries is the
  * source every filter pass searches.
  */
-class GroceryAdapter3  (
+class ListItemAdapter  (
     @JvmField var groceries: MutableList<GroceryItem2>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var context: Context? = null

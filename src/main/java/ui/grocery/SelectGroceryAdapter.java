@@ -26,7 +26,7 @@ import x2.g_2;
 /**
  * Ad entries are d5.b_2 objects; every other entry must be a SelectGroceryItem.
  */
-public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SelectGroceryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Object> items;
     public interface OnGroceryClickListener {
@@ -52,7 +52,7 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
         return 0;
     }
 
-    public GroceryAdapter(List<Object> items) {
+    public SelectGroceryAdapter(List<Object> items) {
         this.items = items;
     }
 

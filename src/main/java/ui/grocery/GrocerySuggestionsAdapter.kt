@@ -19,7 +19,7 @@ import java.util.Locale
  * The list mixes GrocerySuggestions with d5.b_2 entries, and each kind has its own view type and
  * layout.
  */
-class GroceryAdapter2
+class GrocerySuggestionsAdapter
     (@JvmField var groceries: MutableList<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     @JvmField var listener: SuggestionListener? = null
