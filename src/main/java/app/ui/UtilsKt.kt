@@ -36,7 +36,7 @@ import com.evteza.models.GrocerySuggestions
 
 import ib.p_2
 
-import app.grocery.Grocery as GroceryItem2
+import app.grocery.Grocery
 
 import hilt.SuccessCallback
 
@@ -88,9 +88,9 @@ fun notifyGroceryUsers(notifyGrocery: NotifyGroceryData) {
         .child(notifyGrocery.topic)
     reference.addListenerForSingleValueEvent(object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            val t: GenericTypeIndicator<ArrayList<GrocerySuggestions>> =
+            val listType: GenericTypeIndicator<ArrayList<GrocerySuggestions>> =
                 GrocerySuggestionListType()
-            val grocerySuggestions: ArrayList<GrocerySuggestions>? = snapshot.getValue(t)
+            val grocerySuggestions: ArrayList<GrocerySuggestions>? = snapshot.getValue(listType)
             // A null list means the topic node is empty or missing, and then nothing is written.
             if (grocerySuggestions != null) {
                 // Append the suggestion under the next free index
@@ -112,9 +112,9 @@ fun notifyGroceryUsers(notifyGrocery: NotifyGroceryData) {
  * Sorts the list in place and returns the same instance, so callers holding the original list see
  * the new order.
  */
-fun sortByTitle(list: MutableList<GroceryItem2>): List<GroceryItem2> {
-    val c = object : Comparator<GroceryItem2> {
-        override fun compare(o1: GroceryItem2, o2: GroceryItem2): Int {
+fun sortByTitle(list: MutableList<Grocery>): List<Grocery> {
+    val byName = object : Comparator<Grocery> {
+        override fun compare(o1: Grocery, o2: Grocery): Int {
             // Ordered by name, compared as strings (case-sensitive).
             return compareValues(o1.name, o2.name)
         }
@@ -123,7 +123,7 @@ fun sortByTitle(list: MutableList<GroceryItem2>): List<GroceryItem2> {
 
     // Lists of 0 or 1 items are returned unchanged without sorting.
     if (list.size > 1) {
-        Collections.sort(list, c)
+        Collections.sort(list, byName)
     } else {
         return list
     }
@@ -147,9 +147,9 @@ fun showLayoutToast(text: String, context: Context) {
 }
 
 fun animateView(view: View, anim: Int, context: Context) {
-    val animationZ = AnimationUtils.loadAnimation(context, anim)
-    view.startAnimation(animationZ)
-    animationZ.setAnimationListener(object : Animation.AnimationListener {
+    val viewAnimation = AnimationUtils.loadAnimation(context, anim)
+    view.startAnimation(viewAnimation)
+    viewAnimation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
 
         }
@@ -167,8 +167,8 @@ fun animateView(view: View, anim: Int, context: Context) {
     })
 }
 
-fun getCategoryLabel(string: String, resources: Resources): String {
-    return when (string) {
+fun getCategoryLabel(category: String, resources: Resources): String {
+    return when (category) {
         "TRAVEL_ESSENTIALS" -> resources.getString(R.string.travel_essentials)
         "PERSONAL_CARE" -> resources.getString(R.string.personal_care)
         "HOUSEHOLD" -> resources.getString(R.string.household)
@@ -231,8 +231,8 @@ fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: Observer<in T>)
     })
 }
 
-fun View.setVisible(setVisible: Boolean) {
-    this.visibility = if (setVisible) View.VISIBLE else View.GONE
+fun View.setVisible(visible: Boolean) {
+    this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 fun View.setVisibleOrInvisible(isVisible: Boolean, animate: Boolean = false) {

@@ -46,7 +46,7 @@ class GrocerySuggestionsAdapter
         viewType: Int
     ): RecyclerView.ViewHolder {
         // Every type other than 0 gets the ad layout.
-        val viewHolder = when(viewType) {
+        return when(viewType) {
             0 -> {
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -57,11 +57,10 @@ class GrocerySuggestionsAdapter
                 SuggestionViewHolder( binding as GroceryRowBindingBase)
             }
             else->  {
-                val v = LayoutInflater.from(parent.context).inflate(R.layout.ad_unified, parent, false)
-                NativeAdViewHolder(v)
+                val adView = LayoutInflater.from(parent.context).inflate(R.layout.ad_unified, parent, false)
+                NativeAdViewHolder(adView)
             }
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -72,7 +71,6 @@ class GrocerySuggestionsAdapter
                 val context = holder.itemGroceryBinding.root.context
             holder.itemGroceryBinding.nameText.text = item.name
             holder.itemGroceryBinding.quantityText.text = item.quantity
-            val isImageResource = item.image.startsWith("https")
             loadImage(context,
                 item.image,
                 holder.itemGroceryBinding.groceryIcon
@@ -88,7 +86,7 @@ class GrocerySuggestionsAdapter
             // Binds only when both the holder and the entry are the ad kind.
             if(holder is NativeAdViewHolder && groceries[position] is d5.b_2) {
                 val item=groceries[position] as d5.b_2
-                (holder as NativeAdViewHolder).bindNativeAd(item)
+                holder.bindNativeAd(item)
             }
         }
 

@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.grocery.Grocery as GroceryItem2
+import app.grocery.Grocery
 import app.ui.loadImage
 import app.ui.logError
 import app.ui.setVisibleOrInvisible
@@ -21,7 +21,7 @@ import java.util.Locale
  * source every filter pass searches.
  */
 class ListItemAdapter  (
-    @JvmField var groceries: MutableList<GroceryItem2>
+    @JvmField var groceries: MutableList<Grocery>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var context: Context? = null
     @JvmField var listener: GroceryListener? = null
@@ -29,7 +29,7 @@ class ListItemAdapter  (
      * A separate copy, so clearing groceries in publishResults never loses the items a later
      * search needs.
      */
-    var filteredGroceries: MutableList<GroceryItem2> = ArrayList(groceries)
+    var filteredGroceries: MutableList<Grocery> = ArrayList(groceries)
     companion object {
         // Lives in the companion object, so one value is shared by every adapter instance.
         @JvmField var currentCategory: String=""
@@ -44,8 +44,8 @@ class ListItemAdapter  (
 
 
     interface GroceryListener {
-        fun onGroceryChecked(item: GroceryItem2)
-        fun onGroceryLongClick(item: GroceryItem2)
+        fun onGroceryChecked(item: Grocery)
+        fun onGroceryLongClick(item: Grocery)
         fun onCategorySelected(name: String)
     }
 
@@ -61,7 +61,7 @@ class ListItemAdapter  (
             }
 
             val item = groceries[position]
-            val r = context?.resources
+            val resources = context?.resources
 
             // Only "OTHERS" items choose a layout by image: a value starting with "http" shows the
             // image, anything else shows the first letter.
@@ -73,7 +73,7 @@ class ListItemAdapter  (
             // "more" label.
             if (item.name.isEmpty()) {
                 viewHolder.itemGroceryBinding.ivGrocery.setImageResource(R.drawable.ic_add_to_category)
-                viewHolder.itemGroceryBinding.tvName.text =r?.getString(R.string.more)
+                viewHolder.itemGroceryBinding.tvName.text =resources?.getString(R.string.more)
             } else {
                 loadImage(viewHolder.itemGroceryBinding.root.context, item.image,viewHolder.itemGroceryBinding.ivGrocery)
             }
@@ -169,7 +169,7 @@ class ListItemAdapter  (
         // Runs off the main thread. A null or empty query brings back every item; otherwise the
         // match is a case-insensitive substring test, so " Mil" becomes "mil" and matches "Milk".
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val filteredList: MutableList<GroceryItem2> = ArrayList()
+            val filteredList: MutableList<Grocery> = ArrayList()
             if (constraint.isNullOrEmpty()) {
                 filteredList.addAll(filteredGroceries)
             } else {
@@ -192,7 +192,7 @@ class ListItemAdapter  (
         // so any holder of that list sees the filtered items.
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             groceries.clear()
-            groceries.addAll((results?.values as ArrayList<GroceryItem2>))
+            groceries.addAll((results?.values as ArrayList<Grocery>))
             notifyDataSetChanged()
 
         }
