@@ -13,8 +13,6 @@ import java.util.ArrayList;
 
 public abstract class ViewDataBinding implements Observable {
     public static final CreateWeakListener CREATE_PROPERTY_LISTENER = PropertyListener::new;
-    // CREATE_PROPERTY_LISTENER
-    public static final CreateWeakListener o = CREATE_PROPERTY_LISTENER;
 
     // the root view
     public final View e;
@@ -90,11 +88,6 @@ public abstract class ViewDataBinding implements Observable {
         return true;
     }
 
-    // updateRegistration
-    protected boolean q(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
-        return updateRegistration(localFieldId, observable, listenerCreator);
-    }
-
     /**
      * A LiveData is observed only through a lifecycle owner, as in the library; the only binding
      * that registers LiveData (the add dialog's) gets none, so nothing is registered.
@@ -153,12 +146,6 @@ public abstract class ViewDataBinding implements Observable {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    // mapBindings
-    protected static Object[] j(DataBindingComponent bindingComponent, View root, int numBindings,
-                                SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

@@ -133,11 +133,6 @@ public abstract class LiveData<T> {
         dispatchingValue(null);
     }
 
-    /** setValue under its obfuscated name. */
-    public void k(T value) {
-        setValue(value);
-    }
-
     @SuppressWarnings("unchecked")
     public T getValue() {
         Object value = data;

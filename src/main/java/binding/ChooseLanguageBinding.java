@@ -24,7 +24,7 @@ public class ChooseLanguageBinding extends RvLangBindingBase {
 
     public ChooseLanguageBinding(DataBindingComponent _bindingComponent, View _root) {
         // Size 3 holds the root and two mapped views.
-        this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 3, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, sViewsWithIds));
     }
 
     private ChooseLanguageBinding(DataBindingComponent _bindingComponent, View _root, Object[] _indices) {

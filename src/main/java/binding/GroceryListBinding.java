@@ -84,7 +84,7 @@ public class GroceryListBinding extends GroceryListBindingBase implements Action
 
     public GroceryListBinding(DataBindingComponent _bindingComponent, View _root) {
         // 50 slots cover indices 0 to 49, the highest mapped index being 49.
-        this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 50, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 50, sViewsWithIds));
     }
 
     private GroceryListBinding(DataBindingComponent _bindingComponent, View _root, Object[] _indices) {
@@ -181,7 +181,7 @@ public class GroceryListBinding extends GroceryListBindingBase implements Action
     public void setViewModel(GroceryViewModel viewModel) {
         // This registers the model as local field 0, so its property changes come back through
         // onFieldChange.
-        q(0, viewModel, ViewDataBinding.o);
+        updateRegistration(0, viewModel, ViewDataBinding.CREATE_PROPERTY_LISTENER);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -270,28 +270,28 @@ public class GroceryListBinding extends GroceryListBindingBase implements Action
                 // A click that arrives before setViewModel is dropped.
                 GroceryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedCategory.k(new Resource<>(ResourceStatus.ADD, "", ""));
+                    viewModel.selectedCategory.setValue(new Resource<>(ResourceStatus.ADD, "", ""));
                 }
                 break;
             }
             case 9: {
                 GroceryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedCategory.k(new Resource<>(ResourceStatus.MOSTLY_USED_SUGGESTIONS, "", ""));
+                    viewModel.selectedCategory.setValue(new Resource<>(ResourceStatus.MOSTLY_USED_SUGGESTIONS, "", ""));
                 }
                 break;
             }
             case 10: {
                 GroceryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedCategory.k(new Resource<>(ResourceStatus.CHANGE_LANGUAGE, "", ""));
+                    viewModel.selectedCategory.setValue(new Resource<>(ResourceStatus.CHANGE_LANGUAGE, "", ""));
                 }
                 break;
             }
             case 11: {
                 GroceryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectedCategory.k(new Resource<>(ResourceStatus.DELETE, "", ""));
+                    viewModel.selectedCategory.setValue(new Resource<>(ResourceStatus.DELETE, "", ""));
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class GroceryListBinding extends GroceryListBindingBase implements Action
                 GroceryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // The share action alone passes null where the others pass an empty string.
-                    viewModel.selectedCategory.k(new Resource<>(ResourceStatus.SHARE, "", null));
+                    viewModel.selectedCategory.setValue(new Resource<>(ResourceStatus.SHARE, "", null));
                 }
                 break;
             }

@@ -25,7 +25,7 @@ public class RvGrocerySelectionBinding extends RecyclerViewBindingBase  {
     public RvGrocerySelectionBinding(DataBindingComponent _bindingComponent, View _root) {
         // The size of 2 covers the root plus the list; making it any smaller would put index 1 out
         // of bounds.
-        this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 2, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sViewsWithIds));
     }
 
     private RvGrocerySelectionBinding(DataBindingComponent _bindingComponent, View _root, Object[] _indices) {

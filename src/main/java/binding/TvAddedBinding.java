@@ -25,7 +25,7 @@ public class TvAddedBinding extends TvAddedBindingBase  {
 
     public TvAddedBinding(DataBindingComponent _bindingComponent, View _root) {
         // An array of 2 is needed to hold the root and one mapped view.
-        this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 2, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sViewsWithIds));
     }
 
     private TvAddedBinding(DataBindingComponent _bindingComponent, View _root, Object[] _indices) {

@@ -24,7 +24,7 @@ public class TvHelpBinding extends AppCompatTextViewBindingBase  {
 
     public TvHelpBinding(DataBindingComponent _bindingComponent, View _root) {
         // The array holds the root at 0 and the text view at 1.
-        this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 2, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sViewsWithIds));
     }
 
     private TvHelpBinding(DataBindingComponent _bindingComponent, View _root, Object[] _indices) {
