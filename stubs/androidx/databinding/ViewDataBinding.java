@@ -14,8 +14,7 @@ import java.util.ArrayList;
 public abstract class ViewDataBinding implements Observable {
     public static final CreateWeakListener CREATE_PROPERTY_LISTENER = PropertyListener::new;
 
-    // the root view
-    public final View e;
+    private final View mRoot;
     public final Object bindingComponent;
     private final PropertyListener[] localFieldObservers;
     private final ArrayList<OnPropertyChangedCallback> callbacks = new ArrayList<>();
@@ -31,12 +30,12 @@ public abstract class ViewDataBinding implements Observable {
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.bindingComponent = bindingComponent;
-        this.e = root;
+        this.mRoot = root;
         this.localFieldObservers = new PropertyListener[localFieldCount];
     }
 
     public View getRoot() {
-        return e;
+        return mRoot;
     }
 
     protected abstract void executeBindings();

@@ -87,7 +87,7 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
                 UtilsKt.loadImage(mainActivity2, str3, imageView2);
                 deleteConfirmBindingBase.alertMessage.setText(mainActivity2.getString(R.string.remove_item, new Object[]{groceryItem2.name}));
                 Dialog dialog4 = new Dialog(mainActivity2);
-                dialog4.setContentView(deleteConfirmBindingBase.e);
+                dialog4.setContentView(deleteConfirmBindingBase.getRoot());
                 dialog4.show();
                 // The confirm button gets both dialogs so the confirm dialog and the outer dialog
                 // close together.

@@ -98,7 +98,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // A new listener is attached on every bind, replacing the one from the holder's
             // previous position.
-            catalogViewHolder.binding.e.setOnClickListener(new ItemClickListener(this, catalog));
+            catalogViewHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, catalog));
         } else if (holder instanceof NativeAdViewHolder) {
             // The type is checked again because a recycled ad holder could be bound to a position
             // whose entry has changed.
@@ -113,7 +113,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final GroceryNameBindingBase binding;
 
         public CatalogViewHolder(GroceryNameBindingBase binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -119,7 +119,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public Context context;
 
         public LanguageViewHolder(InstallBindingBase binding, Context context) {
-            super(binding.e);
+            super(binding.getRoot());
             g_2.g(context, "context");
             this.binding = binding;
             this.context = context;

@@ -85,7 +85,7 @@ public final class SelectGroceryAdapter extends RecyclerView.Adapter<RecyclerVie
             SelectGroceryItem grocery = (SelectGroceryItem) this.items.get(position);
             // The row's own context is used for image loading, because this adapter keeps no
             // context of its own.
-            Context context = viewHolder.binding.e.getContext();
+            Context context = viewHolder.binding.getRoot().getContext();
             g_2.f(context, "holder.itemGroceryBinding.root.context");
             g_2.g(grocery, "grocery");
             g_2.g(context, "context");
@@ -108,7 +108,7 @@ public final class SelectGroceryAdapter extends RecyclerView.Adapter<RecyclerVie
             groceryAddBindingBase.addIcon.setImageResource(selected ? R.drawable.ic_check_circle : R.drawable.bg_grocery_circle);
             // Passes the bind-time position; a list changed later without notifying the adapter
             // reports the old index.
-            viewHolder.binding.e.setOnClickListener(new GroceryClickListener(this, grocery, position));
+            viewHolder.binding.getRoot().setOnClickListener(new GroceryClickListener(this, grocery, position));
         } else if (holder instanceof NativeAdViewHolder) {
             // The type is checked again before casting, so a mismatched entry is skipped instead
             // of throwing.
@@ -123,7 +123,7 @@ public final class SelectGroceryAdapter extends RecyclerView.Adapter<RecyclerVie
         public final GroceryAddBindingBase binding;
 
         public GroceryViewHolder(GroceryAddBindingBase binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -86,7 +86,7 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
         // attachToParent is false because the fragment attaches the returned root view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_change_language, viewGroup, false);
         this.ccfg = (ChooseLanguageBinding) binding;
-        View root = this.ccfg.e;
+        View root = this.ccfg.getRoot();
         return root;
     }
 
