@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DialogFragment: u0 (show) attaches it, builds its dialog with the fragment's view and shows it in W() (onStart); v0 = the dialog.
+// Stand-in for AndroidX DialogFragment: show attaches it, builds its dialog with the fragment's view and shows it in onStart; mDialog = the dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class DialogFragment extends Fragment {
-    public Dialog v0;
+    public Dialog mDialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(d0());
+        return new Dialog(requireContext());
     }
 
-    public void u0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.add(this);
-        v0 = onCreateDialog(null);
-        View view = onCreateView(LayoutInflater.from(v0.getContext()), null, null);
+        mDialog = onCreateDialog(null);
+        View view = onCreateView(LayoutInflater.from(mDialog.getContext()), null, null);
         if (view != null) {
-            v0.setContentView(view);
+            mDialog.setContentView(view);
         }
-        J((Bundle) null);
-        W();
+        onActivityCreated((Bundle) null);
+        onStart();
     }
 
     @Override
-    public void W() {
-        super.W();
-        if (v0 != null) {
-            v0.show();
+    public void onStart() {
+        super.onStart();
+        if (mDialog != null) {
+            mDialog.show();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: J = host, U = base call reached, J(Bundle) = onActivityCreated, W() = onStart, d0() = requireContext, e0() = requireActivity.
+// Stand-in for AndroidX Fragment: mHost = its host, mCalled = a base lifecycle call reached, onActivityCreated, onStart, requireContext, requireActivity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -9,32 +9,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public FragmentHostCallback J;
-    public boolean U;
+    public FragmentHostCallback mHost;
+    public boolean mCalled;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void J(Bundle savedInstanceState) {
-        U = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public void W() {
-        U = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    public final Context d0() {
-        if (J == null) {
+    public final Context requireContext() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return J.s;
+        return mHost.mContext;
     }
 
-    public final Activity e0() {
-        if (J == null) {
+    public final Activity requireActivity() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return J.activity;
+        return mHost.activity;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentHostCallback: the activity that hosts fragments; s is its context.
+// Stand-in for AndroidX FragmentHostCallback: the activity that hosts fragments; mContext is its context.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -6,10 +6,10 @@ import android.content.Context;
 
 public class FragmentHostCallback {
     public final Activity activity;
-    public final Context s;
+    public final Context mContext;
 
     public FragmentHostCallback(Activity activity) {
         this.activity = activity;
-        this.s = activity;
+        this.mContext = activity;
     }
 }

@@ -9,6 +9,6 @@ public class FragmentManager {
     }
 
     void add(Fragment fragment) {
-        fragment.J = host;
+        fragment.mHost = host;
     }
 }

@@ -404,7 +404,7 @@ public final class MainActivityObserver implements Observer {
                     }
 
                     case 14:
-                        new LanguageSelectionFragment().u0(mainActivity.z(), "ChangeLanguageDialogFragment");
+                        new LanguageSelectionFragment().show(mainActivity.z(), "ChangeLanguageDialogFragment");
                         break;
 
                     default:

@@ -41,7 +41,7 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
     public ChooseLanguageBinding ccfg;
 
     @Override 
-    public void J(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // ccfg is assigned in onCreateView. If it is still null here, reading rvLanguages throws.
         ChooseLanguageBinding fragmentChangeLanguageBinding = this.ccfg;
         RecyclerView languagesRv = fragmentChangeLanguageBinding.rvLanguages;
@@ -70,15 +70,15 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
 
         // Array order is display order. The vertical grid fills rows left to right, two items per
         // row.
-        LanguageAdapter recyclerViewAdapter = new LanguageAdapter(ListUtils.toList(ArrayUtils.asList(new GroceryItem[]{other, other1, other2, other3, other4, other5, other6, other7, other8, other9, other10, other11, other12, other13, other14, other15, other16, other17, other18, other19})), d0());
+        LanguageAdapter recyclerViewAdapter = new LanguageAdapter(ListUtils.toList(ArrayUtils.asList(new GroceryItem[]{other, other1, other2, other3, other4, other5, other6, other7, other8, other9, other10, other11, other12, other13, other14, other15, other16, other17, other18, other19})), requireContext());
         // This routes taps on an item to onLanguageSelected.
         recyclerViewAdapter.listener = this;
         languagesRv.setAdapter(recyclerViewAdapter);
-        languagesRv.setLayoutManager(new GridLayoutManager((Context) e0(), this.spanCount));
+        languagesRv.setLayoutManager(new GridLayoutManager(requireActivity(), this.spanCount));
         // The list never changes after this point, so item updates cannot alter the RecyclerView's
         // own size.
         languagesRv.setHasFixedSize(true);
-        this.U = true;
+        this.mCalled = true;
     }
 
     @Override 
@@ -91,9 +91,9 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
     }
 
     @Override 
-    public void W() {
-        super.W();
-        Dialog dialog = this.v0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.mDialog;
         Window dialogWindow = null;
         if (dialog != null) {
             dialogWindow = dialog.getWindow();
@@ -110,24 +110,24 @@ public final class LanguageSelectionFragment extends DialogFragment implements L
         // resolveActivity returns null when nothing can open the link. In that case only an error
         // message is shown.
         Intent contentIntent = new Intent("android.intent.action.VIEW", Uri.parse(item.link));
-        if (contentIntent.resolveActivity(d0().getPackageManager()) != null) {
+        if (contentIntent.resolveActivity(requireContext().getPackageManager()) != null) {
             // Starts the activity through the fragment's host, as startActivity does
-            FragmentHostCallback host = J;
+            FragmentHostCallback host = mHost;
             // A detached fragment has no host to start the activity from, so this throws before
             // the context is read.
             if (host == null) {
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             }
-            Context context = host.s;
+            Context context = host.mContext;
             Object lock = ContextHelper.lock;
             ContextHelper.Starter.startActivity(context, contentIntent, null);
         } else {
-            UtilsKt.showMessage("Error Occurred...", e0());
+            UtilsKt.showMessage("Error Occurred...", requireActivity());
         }
     }
 
     /**
-     * Field initializers run during construction, so both values are set before J reads them.
+     * Field initializers run during construction, so both values are set before onActivityCreated reads them.
      */
     public final int spanCount = 2;
     public final String playStoreUrl = "https://play.google.com/store/apps/details?id=";
