@@ -12,8 +12,8 @@ public final class NotifyGroceryData {
 
     public final GrocerySuggestions grocerySuggestions;
 
-    public NotifyGroceryData(String str, GrocerySuggestions grocerySuggestions) {
-        this.topic = str;
+    public NotifyGroceryData(String topic, GrocerySuggestions grocerySuggestions) {
+        this.topic = topic;
         this.grocerySuggestions = grocerySuggestions;
     }
 
@@ -38,7 +38,7 @@ public final class NotifyGroceryData {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("NotifyGrocery(topic=");
+        StringBuilder builder = new StringBuilder("NotifyGrocery(topic=");
         builder.append(this.topic);
         builder.append(", grocerySuggestions=");
         builder.append(this.grocerySuggestions);

@@ -13,10 +13,10 @@ public final class Resource<T> {
 
     public final String message;
 
-    public Resource(ResourceStatus resourceStatus, T t, String str) {
-        this.status = resourceStatus;
-        this.data = t;
-        this.message = str;
+    public Resource(ResourceStatus status, T data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
     }
 
     public boolean equals(Object obj) {
@@ -36,19 +36,19 @@ public final class Resource<T> {
     public int hashCode() {
         // Standard 31-multiplier combination; null data or message contributes 0, so such a
         // Resource can still be hashed.
-        int hashCode = this.status.hashCode() * 31;
-        T t = this.data;
-        int i = 0;
-        int hashCode2 = (hashCode + (t == null ? 0 : t.hashCode())) * 31;
-        String str = this.message;
-        if (str != null) {
-            i = str.hashCode();
+        int statusPart = this.status.hashCode() * 31;
+        T data = this.data;
+        int messageHash = 0;
+        int statusAndData = (statusPart + (data == null ? 0 : data.hashCode())) * 31;
+        String message = this.message;
+        if (message != null) {
+            messageHash = message.hashCode();
         }
-        return hashCode2 + i;
+        return statusAndData + messageHash;
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Resource(status=");
+        StringBuilder builder = new StringBuilder("Resource(status=");
         builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);
