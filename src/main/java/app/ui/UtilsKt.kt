@@ -34,7 +34,7 @@ import com.evteza.freeKorea.listNow.R
 import com.evteza.models.Essentials
 import com.evteza.models.GrocerySuggestions
 
-import ib.p_2
+import okhttp3.MediaType.Companion.toMediaType
 
 import app.grocery.Grocery
 
@@ -252,7 +252,7 @@ fun showShortToast(text: String, context: Context) {
 var count = 0
 
 @JvmField
-val jsonMediaType = p_2.a("application/json; charset=utf-8")
+val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
 var adsEnabled = true
 

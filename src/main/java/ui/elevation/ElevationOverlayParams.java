@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.evteza.freeKorea.listNow.R;
 
-import f7.b_2;
-import ads.client.rq1;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Holds the elevation overlay settings read from the current theme, plus the screen density, at
@@ -19,9 +19,9 @@ public class ElevationOverlayParams {
     public final float density;
 
     public ElevationOverlayParams(Context context) {
-        enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        overlayColor = rq1.b(context, R.attr.elevationOverlayColor, 0);
-        surfaceColor = rq1.b(context, R.attr.colorSurface, 0);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is copied once here, so a later configuration change is not reflected in this
         // object.
         density = context.getResources().getDisplayMetrics().density;
