@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import checks.NullChecks;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.evteza.freeKorea.listNow.R;
@@ -44,11 +45,11 @@ public final class InAppUpdateManager {
 
     public View view;
 
-    public InAppUpdateManager(View view2, Context context2) {
-        NullChecks.checkParameter(context2, "context");
+    public InAppUpdateManager(View view, Context context) {
+        NullChecks.checkParameter(context, "context");
         this.logTag = "InAppUpdate";
-        this.view = view2;
-        this.context = context2;
+        this.view = view;
+        this.context = context;
         // Install status 11 is the state that triggers the snackbar.
         this.downloadedStatus = 11;
         this.installStateListener = new StateListener() {
@@ -62,14 +63,14 @@ public final class InAppUpdateManager {
                     Context context3 = inAppUpdateManager.context;
                     NullChecks.checkParameter(view3, "view");
                     NullChecks.checkParameter(context3, "context");
-                    int[] iArr = Snackbar.s;
+                    int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                     ViewGroup viewGroup = null;
                     View view4 = view3;
                     // Find the closest suitable parent to host the snackbar
                     while (true) {
                         if (!(view4 instanceof CoordinatorLayout)) {
                             if (view4 instanceof FrameLayout) {
-                                if (view4.getId() == 16908290) {
+                                if (view4.getId() == android.R.id.content) {
                                     viewGroup = (ViewGroup) view4;
                                     break;
                                 }
@@ -88,7 +89,7 @@ public final class InAppUpdateManager {
                     if (viewGroup != null) {
                         Context context4 = viewGroup.getContext();
                         LayoutInflater from = LayoutInflater.from(context4);
-                        TypedArray obtainStyledAttributes = context4.obtainStyledAttributes(iArr);
+                        TypedArray obtainStyledAttributes = context4.obtainStyledAttributes(styleAttrs);
                         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
                         int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
                         obtainStyledAttributes.recycle();
@@ -97,49 +98,49 @@ public final class InAppUpdateManager {
                         int i = (resourceId == -1 || resourceId2 == -1) ? 0 : 1;
                         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(i != 0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
                         Snackbar snackbar = new Snackbar(context4, viewGroup, snackbarContentLayout, snackbarContentLayout);
-                        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("New app is ready!");
-                        // Duration -2 keeps the snackbar shown until it is dismissed.
-                        snackbar.e = -2;
+                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
+                        // An indefinite duration keeps the snackbar shown until it is dismissed.
+                        snackbar.duration = Snackbar.LENGTH_INDEFINITE;
                         ForwardingClickListener clickListener = new ForwardingClickListener(inAppUpdateManager);
-                        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                        TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                         // The action text is a constant, so only the branch that shows the action
                         // button runs.
                         boolean isEmpty = TextUtils.isEmpty("Install new Update");
                         if (!isEmpty) {
-                            snackbar.r = true;
-                            actionView.setVisibility(0);
+                            snackbar.hasAction = true;
+                            actionView.setVisibility(View.VISIBLE);
                             actionView.setText("Install new Update");
                             actionView.setOnClickListener(new ActionClickListener(snackbar, clickListener));
                         } else {
-                            actionView.setVisibility(8);
+                            actionView.setVisibility(View.GONE);
                             actionView.setOnClickListener(null);
-                            snackbar.r = false;
+                            snackbar.hasAction = false;
                         }
                         int color = inAppUpdateManager.context.getResources().getColor(R.color.bg_color);
-                        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-                        com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
-                        int i2 = snackbar.i();
-                        com.google.android.material.snackbar.i_2.b_2 snackbarCallback = snackbar.m;
+                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+                        SnackbarManager manager = SnackbarManager.getInstance();
+                        int duration = snackbar.getDuration();
+                        SnackbarManager.Callback snackbarCallback = snackbar.managerCallback;
                         // The manager's state is changed under its lock. A snackbar that is
                         // already current gets the new duration and restarts its timeout;
                         // otherwise it is queued as the next one, and shown at once when no
                         // current one exists.
-                        synchronized (manager.a) {
-                            if (manager.c(snackbarCallback)) {
-                                com.google.android.material.snackbar.i_2.c_2 currentRecord = manager.c;
-                                currentRecord.b = i2;
-                                manager.b.removeCallbacksAndMessages(currentRecord);
-                                manager.g(manager.c);
+                        synchronized (manager.lock) {
+                            if (manager.isCurrentSnackbarLocked(snackbarCallback)) {
+                                SnackbarManager.SnackbarRecord currentRecord = manager.currentSnackbar;
+                                currentRecord.duration = duration;
+                                manager.handler.removeCallbacksAndMessages(currentRecord);
+                                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                             } else {
-                                if (manager.d(snackbarCallback)) {
-                                    manager.d.b = i2;
+                                if (manager.isNextSnackbarLocked(snackbarCallback)) {
+                                    manager.nextSnackbar.duration = duration;
                                 } else {
-                                    manager.d = new com.google.android.material.snackbar.i_2.c_2(i2, snackbarCallback);
+                                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, snackbarCallback);
                                 }
-                                com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                                if (current == null || !manager.a(current, 4)) {
-                                    manager.c = null;
-                                    manager.h();
+                                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                                    manager.currentSnackbar = null;
+                                    manager.showNextSnackbarLocked();
                                 }
                             }
                         }

@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar: its view (c) holds the content layout and is added to the parent view when the SnackbarManager (i_2) shows it; e = duration, r = has action, m = manager callback.
+// Stand-in for Material's Snackbar: its view holds the content layout and is added to the parent view when the SnackbarManager shows it.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -28,16 +28,16 @@ public class Snackbar {
     public static final int DISMISS_EVENT_TIMEOUT = 2;
 
     /** Theme attributes that pick the Material content layout (snackbarButtonStyle, snackbarTextViewStyle). */
-    public static final int[] s = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
     public final Context context;
     public final ViewGroup targetParent;
-    public final FrameLayout c;
-    public int e;
-    public boolean r;
+    public final FrameLayout view;
+    public int duration;
+    public boolean hasAction;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final i_2.b_2 m = new i_2.b_2() {
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
         public void show() {
             handler.post(new Runnable() {
@@ -62,10 +62,10 @@ public class Snackbar {
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentViewCallback) {
         this.context = context;
         this.targetParent = parent;
-        this.c = new FrameLayout(context);
-        this.c.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        this.view = new FrameLayout(context);
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        this.c.addView(content);
+        this.view.addView(content);
     }
 
     private static ViewGroup findSuitableParent(View view) {
@@ -85,30 +85,30 @@ public class Snackbar {
         return fallback;
     }
 
-    public int i() {
-        return e;
+    public int getDuration() {
+        return duration;
     }
 
     public void show() {
-        i_2.b().show(i(), m);
+        SnackbarManager.getInstance().show(getDuration(), managerCallback);
     }
 
     public void dispatchDismiss(int event) {
-        i_2.b().dismiss(m, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
     void showView() {
-        if (c.getParent() == null) {
-            targetParent.addView(c);
+        if (view.getParent() == null) {
+            targetParent.addView(view);
         }
-        i_2.b().onShown(m);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
     void hideView() {
-        ViewParent parent = c.getParent();
+        ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(c);
+            ((ViewGroup) parent).removeView(view);
         }
-        i_2.b().onDismissed(m);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }
