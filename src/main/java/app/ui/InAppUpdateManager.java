@@ -59,45 +59,45 @@ public final class InAppUpdateManager {
                 InstallState installState = (InstallState) obj;
                 NullChecks.checkParameter(installState, "state");
                 if (installState.c() == inAppUpdateManager.downloadedStatus) {
-                    View view3 = inAppUpdateManager.view;
-                    Context context3 = inAppUpdateManager.context;
-                    NullChecks.checkParameter(view3, "view");
-                    NullChecks.checkParameter(context3, "context");
+                    View anchorView = inAppUpdateManager.view;
+                    Context anchorContext = inAppUpdateManager.context;
+                    NullChecks.checkParameter(anchorView, "view");
+                    NullChecks.checkParameter(anchorContext, "context");
                     int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                     ViewGroup viewGroup = null;
-                    View view4 = view3;
+                    View candidate = anchorView;
                     // Find the closest suitable parent to host the snackbar
                     while (true) {
-                        if (!(view4 instanceof CoordinatorLayout)) {
-                            if (view4 instanceof FrameLayout) {
-                                if (view4.getId() == android.R.id.content) {
-                                    viewGroup = (ViewGroup) view4;
+                        if (!(candidate instanceof CoordinatorLayout)) {
+                            if (candidate instanceof FrameLayout) {
+                                if (candidate.getId() == android.R.id.content) {
+                                    viewGroup = (ViewGroup) candidate;
                                     break;
                                 }
-                                viewGroup = (ViewGroup) view4;
+                                viewGroup = (ViewGroup) candidate;
                             }
-                            ViewParent parent = view4.getParent();
-                            view4 = parent instanceof View ? (View) parent : null;
-                            if (view4 == null) {
+                            ViewParent parent = candidate.getParent();
+                            candidate = parent instanceof View ? (View) parent : null;
+                            if (candidate == null) {
                                 break;
                             }
                         } else {
-                            viewGroup = (ViewGroup) view4;
+                            viewGroup = (ViewGroup) candidate;
                             break;
                         }
                     }
                     if (viewGroup != null) {
-                        Context context4 = viewGroup.getContext();
-                        LayoutInflater from = LayoutInflater.from(context4);
-                        TypedArray obtainStyledAttributes = context4.obtainStyledAttributes(styleAttrs);
-                        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                        obtainStyledAttributes.recycle();
+                        Context parentContext = viewGroup.getContext();
+                        LayoutInflater inflater = LayoutInflater.from(parentContext);
+                        TypedArray attributes = parentContext.obtainStyledAttributes(styleAttrs);
+                        int buttonStyle = attributes.getResourceId(0, -1);
+                        int textViewStyle = attributes.getResourceId(1, -1);
+                        attributes.recycle();
                         // Material layout is used only when both theme attributes resolve; if
                         // either is missing, the design layout is used.
-                        int i = (resourceId == -1 || resourceId2 == -1) ? 0 : 1;
-                        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(i != 0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-                        Snackbar snackbar = new Snackbar(context4, viewGroup, snackbarContentLayout, snackbarContentLayout);
+                        int materialLayout = (buttonStyle == -1 || textViewStyle == -1) ? 0 : 1;
+                        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(materialLayout != 0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                        Snackbar snackbar = new Snackbar(parentContext, viewGroup, snackbarContentLayout, snackbarContentLayout);
                         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("New app is ready!");
                         // An indefinite duration keeps the snackbar shown until it is dismissed.
                         snackbar.duration = Snackbar.LENGTH_INDEFINITE;
