@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,73 +21,67 @@ public final class LoadingDialog {
     public Context context;
     public Dialog dialog;
 
-    public LoadingDialog(Context context2) {
-        this.context = context2;
+    public LoadingDialog(Context context) {
+        this.context = context;
         this.dialog = new Dialog(this.context);
     }
 
     public final void cancel() {
         UtilsKt.logError("cancelDialog");
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            NullChecks.checkNotNull(dialog2);
-            dialog2.dismiss();
+        if (this.dialog != null) {
+            NullChecks.checkNotNull(this.dialog);
+            this.dialog.dismiss();
         }
     }
 
-    public final void show(int i, String str) {
-        int i2;
+    public final void show(int type, String message) {
+        int layoutCase;
         UtilsKt.logError("showDialog");
-        // Type 0 selects no layout, so i3 becomes 0 and the inflate call throws; the catch block
+        // Type 0 selects no layout, so layoutId becomes 0 and the inflate call throws; the catch block
         // then logs it.
-        if (i == 0) {
-            i2 = -1;
+        if (type == 0) {
+            layoutCase = -1;
         } else {
             // Maps the dialog type to its layout case
-            int ordinal = i - 1;
+            int ordinal = type - 1;
             if (ordinal == 0) {
-                i2 = 1;
+                layoutCase = 1;
             } else if (ordinal == 1) {
-                i2 = 2;
+                layoutCase = 2;
             } else if (ordinal == 2) {
-                i2 = 3;
+                layoutCase = 3;
             } else {
                 // Types above 3 are rejected before any dialog state changes.
                 throw new ArrayIndexOutOfBoundsException();
             }
         }
         // 1 selects the loader, 2 the no-internet layout and 3 the go-pro layout.
-        int i3 = i2 != 1 ? i2 != 2 ? i2 != 3 ? 0 : R.layout.layout_go_pro : R.layout.layout_no_internet : R.layout.layout_loader;
+        int layoutId = layoutCase != 1 ? layoutCase != 2 ? layoutCase != 3 ? 0 : R.layout.layout_go_pro : R.layout.layout_no_internet : R.layout.layout_loader;
         try {
-            Dialog dialog2 = this.dialog;
-            NullChecks.checkNotNull(dialog2);
-            Window window = dialog2.getWindow();
+            NullChecks.checkNotNull(this.dialog);
+            Window window = this.dialog.getWindow();
             NullChecks.checkNotNull(window);
             // A transparent window background lets the layout's own shape show through.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            View inflate = LayoutInflater.from(this.context).inflate(i3, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tvLoading);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            View dialogView = LayoutInflater.from(this.context).inflate(layoutId, null);
+            TextView textView = (TextView) dialogView.findViewById(R.id.tvLoading);
             // A null message keeps the text already in the layout.
-            if (str != null) {
-                textView.setText(str);
+            if (message != null) {
+                textView.setText(message);
             }
-            Dialog dialog3 = this.dialog;
-            NullChecks.checkNotNull(dialog3);
-            dialog3.setContentView(inflate);
-            Dialog dialog4 = this.dialog;
-            NullChecks.checkNotNull(dialog4);
-            dialog4.setCancelable(false);
-            Dialog dialog5 = this.dialog;
-            NullChecks.checkNotNull(dialog5);
-            dialog5.show();
+            NullChecks.checkNotNull(this.dialog);
+            this.dialog.setContentView(dialogView);
+            NullChecks.checkNotNull(this.dialog);
+            this.dialog.setCancelable(false);
+            NullChecks.checkNotNull(this.dialog);
+            this.dialog.show();
             // Only the go-pro dialog can be dismissed by the user, and it is wired to open the pro
             // app.
-            if (i == 3) {
-                Dialog dialog6 = this.dialog;
-                if (dialog6 != null) {
-                    dialog6.setCancelable(true);
+            if (type == 3) {
+                if (this.dialog != null) {
+                    this.dialog.setCancelable(true);
                 }
-                ((Button) inflate.findViewById(R.id.buttonOkGoPro)).setOnClickListener(new ForwardingClickListener(this));
+                ((Button) dialogView.findViewById(R.id.buttonOkGoPro)).setOnClickListener(new ForwardingClickListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,22 +22,22 @@ public final class SendPushTask extends AsyncTask<Void, Void, Void> {
     public final String to;
 
     @Override // android.os.AsyncTask
-    public Void doInBackground(Void[] voidArr) {
-        NullChecks.checkParameter(voidArr, "p0");
+    public Void doInBackground(Void[] params) {
+        NullChecks.checkParameter(params, "p0");
         try {
             HttpClient client = new HttpClient();
-            JSONObject jSONObject = new JSONObject();
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("body", this.body);
-            jSONObject2.put("title", this.title);
-            String str = this.userId;
+            JSONObject message = new JSONObject();
+            JSONObject notification = new JSONObject();
+            notification.put("body", this.body);
+            notification.put("title", this.title);
+            String userId = this.userId;
             // userId is added only when present, so the payload has no null entry for it.
-            if (str != null) {
-                jSONObject2.put("userId", str);
+            if (userId != null) {
+                notification.put("userId", userId);
             }
-            jSONObject.put("notification", jSONObject2);
-            jSONObject.put("to", this.to);
-            RequestPayload payload = RequestPayload.create(UtilsKt.jsonMediaType, jSONObject.toString());
+            message.put("notification", notification);
+            message.put("to", this.to);
+            RequestPayload payload = RequestPayload.create(UtilsKt.jsonMediaType, message.toString());
             HttpRequest.Builder builder = new HttpRequest.Builder();
             builder.header("Authorization", "key=YOUR_FCM_SERVER_KEY");
             // The system property "listnow.pushUrl" points the push at another server, e.g. a local test server.
@@ -46,17 +46,17 @@ public final class SendPushTask extends AsyncTask<Void, Void, Void> {
             HttpRequest request = builder.build();
             // The body is read so that the call completes; its content is ignored.
             new HttpCall(client, request).execute().body.string();
-            NullChecks.checkParameter(" sendjson " + jSONObject, "log");
+            NullChecks.checkParameter(" sendjson " + message, "log");
         } catch (Exception e) {
             Log.d("Utils", e + "");
         }
         return null;
     }
 
-    public SendPushTask(String str, String str2, String str3, String str4) {
-        this.body = str;
-        this.title = str2;
-        this.userId = str3;
-        this.to = str4;
+    public SendPushTask(String body, String title, String userId, String to) {
+        this.body = body;
+        this.title = title;
+        this.userId = userId;
+        this.to = to;
     }
 }
