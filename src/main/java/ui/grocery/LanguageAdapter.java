@@ -53,9 +53,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
 
-    public LanguageAdapter(List<Object> items, Context context2) {
+    public LanguageAdapter(List<Object> items, Context context) {
         this.items = items;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -88,19 +88,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof LanguageViewHolder) {
             LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
             // Every non-ad entry must be a GroceryItem, or this cast throws.
-            GroceryItem appLange = (GroceryItem) items.get(position);
-            g_2.g(appLange, "appLange");
+            GroceryItem language = (GroceryItem) items.get(position);
+            g_2.g(language, "appLange");
 
 
-            viewHolder.binding.setItem(appLange);
+            viewHolder.binding.setItem(language);
 
-            viewHolder.binding.groceryImage.setImageResource(appLange.image);
+            viewHolder.binding.groceryImage.setImageResource(language.image);
 
             // color must be a colour resource id; getColor throws if the id is not found.
-            viewHolder.binding.installButton.setBackgroundColor(viewHolder.context.getResources().getColor(appLange.color));
+            viewHolder.binding.installButton.setBackgroundColor(viewHolder.context.getResources().getColor(language.color));
 
             // Only the install button responds to clicks, not the whole row.
-            viewHolder.binding.installButton.setOnClickListener(new LanguageClickListener(this, appLange));
+            viewHolder.binding.installButton.setOnClickListener(new LanguageClickListener(this, language));
         } else if (holder instanceof NativeAdViewHolder) {
             // The entry is checked again before casting, so a holder bound to a non-ad entry is
             // left untouched.

@@ -21,13 +21,13 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LanguageAdapter owner = this.adapter;
-        GroceryItem appLange = this.language;
+        GroceryItem language = this.language;
         g_2.g(owner, "this$0");
-        g_2.g(appLange, "$appLange");
+        g_2.g(language, "$appLange");
         LanguageAdapter.OnLanguageSelectedListener onLanguageSelectedListener = owner.listener;
         // With no listener set, the click does nothing.
         if (onLanguageSelectedListener != null) {
-            onLanguageSelectedListener.onLanguageSelected(appLange);
+            onLanguageSelectedListener.onLanguageSelected(language);
         }
     }
 }

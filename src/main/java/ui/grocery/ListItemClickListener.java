@@ -18,33 +18,33 @@ public final class ListItemClickListener implements View.OnClickListener {
     public final int position;
 
 
-    public ListItemClickListener(ListItemAdapter listItemAdapter, int i) {
+    public ListItemClickListener(ListItemAdapter listItemAdapter, int position) {
         this.adapter = listItemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
 
     @Override
     public final void onClick(View it) {
         ListItemAdapter owner = this.adapter;
-        int i = this.position;
+        int position = this.position;
         g_2.g(owner, "this$0");
         // Only position 0 with an empty name and an id other than "OTHERS" takes the second
         // branch; every other row reports the item itself.
-        if (owner.groceries.get(i).category.equals("OTHERS")
-                || i != 0 || !owner.groceries.get(i).name.equals("")) {
+        if (owner.groceries.get(position).category.equals("OTHERS")
+                || position != 0 || !owner.groceries.get(position).name.equals("")) {
 
             ListItemAdapter.GroceryListener onListItemClickListener =
                     owner.listener;
             if (onListItemClickListener != null) {
-                onListItemClickListener.onGroceryChecked(owner.groceries.get(i));
+                onListItemClickListener.onGroceryChecked(owner.groceries.get(position));
             }
         } else {
             ListItemAdapter.GroceryListener onListItemClickListener2 =
                     owner.listener;
             if (onListItemClickListener2 != null) {
                 List<Grocery> items = owner.groceries;
-                // Unreachable with a valid position, since get(i) above has already read the list,
+                // Unreachable with a valid position, since get(position) above has already read the list,
                 // but the guard keeps the last-item read in range.
                 if (items.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");

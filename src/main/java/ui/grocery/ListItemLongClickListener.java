@@ -12,23 +12,23 @@ public final class ListItemLongClickListener implements View.OnLongClickListener
     public final int position;
 
 
-    public ListItemLongClickListener(ListItemAdapter listItemAdapter, int i) {
+    public ListItemLongClickListener(ListItemAdapter listItemAdapter, int position) {
         this.adapter = listItemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
 
     @Override
     public final boolean onLongClick(View it) {
         ListItemAdapter owner = this.adapter;
-        int i = this.position;
+        int position = this.position;
         g_2.g(owner, "this$0");
 
         ListItemAdapter.GroceryListener onListItemClickListener =
                 owner.listener;
         if (onListItemClickListener != null) {
 
-            onListItemClickListener.onGroceryLongClick(owner.groceries.get(i));
+            onListItemClickListener.onGroceryLongClick(owner.groceries.get(position));
         }
         // Returns true even with no listener, so the long press is consumed and no normal click
         // follows.
