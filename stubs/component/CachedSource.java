@@ -2,7 +2,6 @@
 package component;
 
 public final class CachedSource<T> implements ValueSource<T> {
-    public static final Object UNSET = new Object();
     public final ValueSource<T> delegate;
     public T instance;
 

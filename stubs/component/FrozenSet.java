@@ -2,5 +2,4 @@
 package component;
 
 public class FrozenSet {
-    public static int SIZE_HINT;
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Set;
 
 public final class SetSource<T> implements ValueSource<Set<T>> {
-    public static final int SIZE_HINT = 0;
     public final List<ValueSource<T>> providers;
     public final List<ValueSource<Collection<T>>> collections;
 

@@ -135,7 +135,6 @@ public final class FormatComponentImpl extends FormatComponent {
         ValueSource<Context> appContext = scopeComponent.contextProvider;
         ValueSource<clock.Clock> clockSource = rootComponent.clockProvider;
         ValueSource sourceFactory = new provision.TripleFactory(appContext, requestInfoProvider, clockSource, 18);
-        Object unset = CachedSource.UNSET;
         // CachedSource wraps a factory so the value is built once and reused on every get(). The
         // instanceof check skips the wrapping when the source is already a CachedSource, so it is
         // never wrapped twice. Every "instanceof CachedSource ? x : new CachedSource<>(x)" line
@@ -177,7 +176,6 @@ public final class FormatComponentImpl extends FormatComponent {
         // view listener module. Any set that includes it may receive a fresh instance each time
         // the set is resolved.
         viewImpressionListenerProvider = (ValueSource<BoundListener<ImpressionListener>>) (ValueSource) new ModuleListenerFactory(viewListenerModule, this.viewSpecHolderProvider);
-        int sizeHint = SetSource.SIZE_HINT;
         ArrayList impressionItems = new ArrayList<>(2);
         ArrayList impressionCollections = new ArrayList<>(3);
         impressionCollections.add(scopeComponent.impressionListenersProvider);
@@ -242,10 +240,7 @@ public final class FormatComponentImpl extends FormatComponent {
         ValueSource<SignalCollector> signalCollector = rootComponent.signalCollectorProvider;
         ValueSource<String> idSource = scopeComponent.idProvider;
         ValueSource<BoundListener<ClickListener>> managerClickListener = managerClickListenerProvider;
-        PingSchedulerFactory pingSchedulerFactory;
-        // The factory is kept in two variables: pingSchedulerFactory holds the concrete type and
-        // schedulerFactory holds the raw ValueSource. Only the raw one is wrapped and stored.
-        ValueSource schedulerFactory = pingSchedulerFactory = new PingSchedulerFactory(schedulerContext, schedulerDeviceInfo, requestParams, requestInfoProvider, schedulerPinger, signalCollector, idSource, 2);
+        ValueSource schedulerFactory = new PingSchedulerFactory(schedulerContext, schedulerDeviceInfo, requestParams, requestInfoProvider, schedulerPinger, signalCollector, idSource, 2);
         pingSchedulerProvider = !(schedulerFactory instanceof CachedSource) ? new CachedSource<>(schedulerFactory) : schedulerFactory;
         // The ping load, app-event, resume and viewability listeners all share the cached
         // pingReporterProvider and pingSchedulerProvider. The final int chooses which listener
@@ -558,7 +553,6 @@ public final class FormatComponentImpl extends FormatComponent {
         RequestOptions requestOptions = requestModule.requestOptions();
         RequestReport requestReport = new RequestReport(reportRequestInfo, requestKey, signalBundle, requestOptions);
         ListenerHub listenerHub = listenerHubProvider.get();
-        int setSizeHint = FrozenSet.SIZE_HINT;
         // Only presenter() builds the display set. The scope's display listeners come first,
         // followed by the display tracker bound to the primary executor. A new set and a new
         // DisplayEmitter are created on each call.
