@@ -28,7 +28,7 @@ import app.ui.ResourceStatus;
  * handleClick by flag number, and each flag maps to a ResourceStatus.
  */
 public class AddItemBindingImpl extends AddItemBindingBase implements ActionClickListener.Listener {
-    // Dirty bits: 0x1 saveText, 0x2 viewModel, 0x4 clearText, 0x8 listeners not yet installed
+    // Dirty bits: 0x1 inputName, 0x2 viewModel, 0x4 inputQuantity, 0x8 listeners not yet installed
     public long dirtyFlags = -1L;
     public final View.OnClickListener addClickListener;
     public final View.OnClickListener clearClickListener;
@@ -45,41 +45,41 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             dirtyFlags = 0;
         }
         GroceryViewModel viewModel = this.viewModel;
-        String viewModelSaveTextGetValue = null;
-        String viewModelClearTextGetValue = null;
+        String viewModelInputNameValue = null;
+        String viewModelInputQuantityValue = null;
 
         // 0xf covers every bit. A model swap (0x2) or the first pass (0x8) forces a re-read of
         // both LiveData fields.
         if ((dirtyFlagsLocal & 0xfL) != 0) {
-            // 0xb = saveText, viewModel or first pass.
+            // 0xb = inputName, viewModel or first pass.
             if ((dirtyFlagsLocal & 0xbL) != 0) {
-                MutableLiveData<String> viewModelSaveText = null;
+                MutableLiveData<String> viewModelInputName = null;
                 if (viewModel != null) {
                     // read viewModel.inputName
-                    viewModelSaveText = viewModel.getInputName();
+                    viewModelInputName = viewModel.getInputName();
                 }
                 // Slot 0 is re-registered even with null, so a replaced model's old LiveData stops
                 // triggering rebinds.
-                updateLiveDataRegistration(0, viewModelSaveText);
+                updateLiveDataRegistration(0, viewModelInputName);
 
-                if (viewModelSaveText != null) {
+                if (viewModelInputName != null) {
                     // read viewModel.inputName.getValue()
-                    viewModelSaveTextGetValue = viewModelSaveText.getValue();
+                    viewModelInputNameValue = viewModelInputName.getValue();
                 }
             }
-            // 0xe = viewModel, clearText or first pass.
+            // 0xe = viewModel, inputQuantity or first pass.
             if ((dirtyFlagsLocal & 0xeL) != 0) {
-                MutableLiveData<String> viewModelClearText = null;
+                MutableLiveData<String> viewModelInputQuantity = null;
                 if (viewModel != null) {
                     // read viewModel.inputQuantity
-                    viewModelClearText = viewModel.getInputQuantity();
+                    viewModelInputQuantity = viewModel.getInputQuantity();
                 }
                 // Slot 2 must stay in step with case 2 in onFieldChange.
-                updateLiveDataRegistration(2, viewModelClearText);
+                updateLiveDataRegistration(2, viewModelInputQuantity);
 
-                if (viewModelClearText != null) {
+                if (viewModelInputQuantity != null) {
                     // read viewModel.inputQuantity.getValue()
-                    viewModelClearTextGetValue = viewModelClearText.getValue();
+                    viewModelInputQuantityValue = viewModelInputQuantity.getValue();
                 }
             }
         }
@@ -88,7 +88,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
         if ((dirtyFlagsLocal & 0x8L) != 0) {
             this.addButton.setOnClickListener(addClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            BindingAdapters.setTextWatcher(this.quantityEdit, null, null, null, clearTextWatcher);
+            BindingAdapters.setTextWatcher(this.quantityEdit, null, null, null, quantityWatcher);
             BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
             this.clearTextButton.setOnClickListener(clearClickListener);
             this.speakButton.setOnClickListener(speakClickListener);
@@ -97,11 +97,11 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             BindingAdapters.setTextWatcher(this.nameLabel, null, null, null, labelWatcher);
         }
         if ((dirtyFlagsLocal & 0xeL) != 0) {
-            BindingAdapters.setText(this.quantityEdit, viewModelClearTextGetValue);
+            BindingAdapters.setText(this.quantityEdit, viewModelInputQuantityValue);
         }
         if ((dirtyFlagsLocal & 0xbL) != 0) {
-            BindingAdapters.setText(this.nameEdit, viewModelSaveTextGetValue);
-            BindingAdapters.setText(this.nameLabel, viewModelSaveTextGetValue);
+            BindingAdapters.setText(this.nameEdit, viewModelInputNameValue);
+            BindingAdapters.setText(this.nameLabel, viewModelInputNameValue);
         }
     }
 
@@ -109,15 +109,15 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSaveText((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelInputName((MutableLiveData<String>) object, fieldId);
             case 1 :
                 return onChangeViewModel((GroceryViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelClearText((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelInputQuantity((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSaveText(MutableLiveData<String> ViewModelSaveText, int fieldId) {
+    private boolean onChangeViewModelInputName(MutableLiveData<String> ViewModelInputName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
     }
     /**
      * fieldId 0 is a whole-model change. Fields 4 and 5 are property notifications that mark only
-     * the saveText or clearText bindings dirty.
+     * the inputName or inputQuantity bindings dirty.
      */
     private boolean onChangeViewModel(GroceryViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
@@ -151,7 +151,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
         }
         return false;
     }
-    private boolean onChangeViewModelClearText(MutableLiveData<String> ViewModelClearText, int fieldId) {
+    private boolean onChangeViewModelInputQuantity(MutableLiveData<String> ViewModelInputQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
         }
     }
 
-    public InverseBindingListener clearTextWatcher = new InverseBindingListener() {
+    public InverseBindingListener quantityWatcher = new InverseBindingListener() {
 
         @Override
         public void onChange() {
@@ -196,9 +196,9 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
 
             // A null model or LiveData makes the typed text go nowhere rather than throw.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelClearText = viewModel.getInputQuantity();
-                if (viewModelClearText != null) {
-                    viewModelClearText.setValue(callbackArg_0);
+                MutableLiveData<String> viewModelInputQuantity = viewModel.getInputQuantity();
+                if (viewModelInputQuantity != null) {
+                    viewModelInputQuantity.setValue(callbackArg_0);
                 }
             }
         }
@@ -212,9 +212,9 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             GroceryViewModel viewModel = AddItemBindingImpl.this.viewModel;
 
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSaveText = viewModel.getInputName();
-                if (viewModelSaveText != null) {
-                    viewModelSaveText.setValue(callbackArg_0);
+                MutableLiveData<String> viewModelInputName = viewModel.getInputName();
+                if (viewModelInputName != null) {
+                    viewModelInputName.setValue(callbackArg_0);
                 }
             }
         }
@@ -228,9 +228,9 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
             GroceryViewModel viewModel = AddItemBindingImpl.this.viewModel;
 
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSaveText = viewModel.getInputName();
-                if (viewModelSaveText != null) {
-                    viewModelSaveText.setValue(callbackArg_0);
+                MutableLiveData<String> viewModelInputName = viewModel.getInputName();
+                if (viewModelInputName != null) {
+                    viewModelInputName.setValue(callbackArg_0);
                 }
             }
         }
@@ -274,7 +274,7 @@ public class AddItemBindingImpl extends AddItemBindingBase implements ActionClic
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
     private AddItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument 3 is the number of observable slots (saveText, viewModel, clearText).
+        // The argument 3 is the number of observable slots (inputName, viewModel, inputQuantity).
         // Indices must line up with viewIds and the layout tags.
         super(bindingComponent, root, 3
             , (ImageView) bindings[5]
