@@ -12,7 +12,7 @@ import streams.MarkableInputStream;
  * shared stream between attempts.
  */
 public final class ImageHeaderParserUtils {
-    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ByteArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream inputStream, ByteArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -24,9 +24,9 @@ public final class ImageHeaderParserUtils {
         inputStream.mark(5242880);
         int i = 0;
         int result = -1;
-        while (i < list.size()) {
+        while (i < parsers.size()) {
             int orientation;
-            ImageHeaderParser imageHeaderParser = list.get(i);
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
             try {
                 orientation = imageHeaderParser.getOrientation(inputStream, byteArrayPool);
                 // -1 means this parser could not tell; an empty list also yields -1.
@@ -44,7 +44,7 @@ public final class ImageHeaderParserUtils {
         return result;
     }
 
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream inputStream, ByteArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -53,9 +53,9 @@ public final class ImageHeaderParserUtils {
         }
         inputStream.mark(5242880);
         int i = 0;
-        while (i < list.size()) {
+        while (i < parsers.size()) {
             ImageHeaderParser.ImageType type;
-            ImageHeaderParser imageHeaderParser = list.get(i);
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
             try {
                 type = imageHeaderParser.getType(inputStream);
                 // UNKNOWN is the "no answer" value, so the next parser is tried.
