@@ -88,17 +88,17 @@ public final class ApplicationComponent extends GeneratedComponentBase {
   }
 
   @Override
-  public ActivityRetainedBuilder a() {
+  public ActivityRetainedBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self, null);
   }
 
   @Override
-  public ServiceBuilder b() {
+  public ServiceBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(self, null );
   }
 
   @Override
-  public ViewBuilder c() {
+  public ViewBuilder viewComponentBuilder() {
     return new ViewComponentBuilder(self, null );
   }
 
@@ -170,12 +170,12 @@ public final class ApplicationComponent extends GeneratedComponentBase {
     }
 
     @Override
-    public ActivityBuilder a() {
+    public ActivityBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(component, activityRetainedComponentImpl, null);
     }
 
     @Override
-    public RetainedLifecycle b() {
+    public RetainedLifecycle getActivityRetainedLifecycle() {
       return ((RetainedLifecycle) (activityRetainedLifecycleProvider.get()));
     }
 
@@ -183,7 +183,7 @@ public final class ApplicationComponent extends GeneratedComponentBase {
       @Override
       @SuppressWarnings("unchecked")
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.Lifecycle();
       }
 
       public ActivityRetainedSwitchingProvider(ApplicationComponent component,

@@ -12,7 +12,7 @@ import modules.ContextModule;
 
 public abstract class GeneratedApplication extends Application implements ComponentHolder {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return new ApplicationComponent(new AppModule(), new ContextModule(GeneratedApplication.this), null);
@@ -21,12 +21,12 @@ public abstract class GeneratedApplication extends Application implements Compon
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInjector) this.componentManager.f()).inject((ListNowApp) this);
+        ((AppInjector) this.componentManager.generatedComponent()).inject((ListNowApp) this);
         super.onCreate();
     }
 }

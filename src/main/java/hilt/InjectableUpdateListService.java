@@ -3,7 +3,7 @@ package hilt;
 import com.evteza.notification.UpdateListService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import injection.UpdateListServiceInjector;
 
@@ -11,7 +11,7 @@ import injection.UpdateListServiceInjector;
  * Owner of the service component; injects UpdateListService once, before its onCreate body runs.
  */
 public abstract class InjectableUpdateListService extends FirebaseMessagingService implements ComponentOwner {
-    public volatile f_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class InjectableUpdateListService extends FirebaseMessagingServi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -3,26 +3,33 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
+import builders.ActivityBuilder;
+
 public class ActivityComponentManager {
     private final Activity activity;
-    private final c_2 retainedComponentManager;
+    private final ActivityRetainedComponentManager retainedComponentManager;
     private final Object lock = new Object();
     private volatile Object component;
 
     public ActivityComponentManager(Activity activity) {
         this.activity = activity;
-        this.retainedComponentManager = new c_2(activity);
+        this.retainedComponentManager = new ActivityRetainedComponentManager(activity);
     }
 
     public Object generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    a_2.a_3 retained = (a_2.a_3) retainedComponentManager.generatedComponent();
-                    component = retained.a().activity(activity).build();
+                    ActivityComponentBuilderEntryPoint retained = (ActivityComponentBuilderEntryPoint) retainedComponentManager.generatedComponent();
+                    component = retained.activityComponentBuilder().activity(activity).build();
                 }
             }
         }
         return component;
+    }
+
+    // The retained component hands out activity component builders.
+    public interface ActivityComponentBuilderEntryPoint {
+        ActivityBuilder activityComponentBuilder();
     }
 }

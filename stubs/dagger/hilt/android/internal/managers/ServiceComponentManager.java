@@ -8,25 +8,25 @@ import builders.ViewBuilder;
 
 import components.ComponentHolder;
 
-public final class f_2 {
+public final class ServiceComponentManager {
     private final Service service;
     private Object component;
 
-    public f_2(Service service) {
+    public ServiceComponentManager(Service service) {
         this.service = service;
     }
 
     public Object generatedComponent() {
         if (component == null) {
-            a_2 entryPoint = (a_2) ((ComponentHolder) service.getApplication()).generatedComponent();
-            component = entryPoint.b().service(service).build();
+            ServiceComponentBuilderEntryPoint entryPoint = (ServiceComponentBuilderEntryPoint) ((ComponentHolder) service.getApplication()).generatedComponent();
+            component = entryPoint.serviceComponentBuilder().service(service).build();
         }
         return component;
     }
 
-    public interface a_2 {
-        ServiceBuilder b();
+    public interface ServiceComponentBuilderEntryPoint {
+        ServiceBuilder serviceComponentBuilder();
 
-        ViewBuilder c();
+        ViewBuilder viewComponentBuilder();
     }
 }

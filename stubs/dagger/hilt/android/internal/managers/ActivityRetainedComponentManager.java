@@ -17,12 +17,12 @@ import kotlin.reflect.KClass;
 
 import lifecycle.RetainedLifecycle;
 
-public final class c_2 {
+public final class ActivityRetainedComponentManager {
     private final Activity activity;
     private final Object lock = new Object();
     private volatile Object component;
 
-    public c_2(Activity activity) {
+    public ActivityRetainedComponentManager(Activity activity) {
         this.activity = activity;
     }
 
@@ -34,34 +34,34 @@ public final class c_2 {
                         @Override
                         @SuppressWarnings("unchecked")
                         public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
-                            a_2 entryPoint = (a_2) ((ComponentHolder) activity.getApplication()).generatedComponent();
-                            return (T) new b_2(entryPoint.a().build());
+                            ActivityRetainedComponentBuilderEntryPoint entryPoint = (ActivityRetainedComponentBuilderEntryPoint) ((ComponentHolder) activity.getApplication()).generatedComponent();
+                            return (T) new ActivityRetainedComponentViewModel(entryPoint.retainedComponentBuilder().build());
                         }
                     };
                     ViewModelProvider provider = ViewModelProvider.create((ViewModelStoreOwner) activity, factory, CreationExtras.Empty.INSTANCE);
-                    component = provider.get(JvmClassMappingKt.getKotlinClass(b_2.class)).component;
+                    component = provider.get(JvmClassMappingKt.getKotlinClass(ActivityRetainedComponentViewModel.class)).component;
                 }
             }
         }
         return component;
     }
 
-    public interface a_2 {
-        ActivityRetainedBuilder a();
+    public interface ActivityRetainedComponentBuilderEntryPoint {
+        ActivityRetainedBuilder retainedComponentBuilder();
     }
 
-    public static final class b_2 extends ViewModel {
+    public static final class ActivityRetainedComponentViewModel extends ViewModel {
         public final Object component;
 
-        public b_2(Object component) {
+        public ActivityRetainedComponentViewModel(Object component) {
             this.component = component;
         }
     }
 
-    public interface c_3 {
-        RetainedLifecycle b();
+    public interface ActivityRetainedLifecycleEntryPoint {
+        RetainedLifecycle getActivityRetainedLifecycle();
     }
 
-    public static final class d_2 implements RetainedLifecycle {
+    public static final class Lifecycle implements RetainedLifecycle {
     }
 }
