@@ -2,25 +2,28 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import java.util.Set;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
-import m8.v_2;
+import java.util.Set;
 
 /**
  * Builds the heartbeat controller from a component container.
  */
-public final class HeartBeatComponent implements m8.f_2 {
+public final class HeartBeatComponent implements ComponentFactory {
 
     public static final HeartBeatComponent INSTANCE = new HeartBeatComponent();
 
     @Override
-    public final Object a(m8.d_2 container) {
+    public final Object create(ComponentContainer container) {
         // The cast throws unless the container is this particular runtime type.
-        v_2 runtime = (v_2) container;
+        RestrictedComponentContainer runtime = (RestrictedComponentContainer) container;
 
-        Context ctx = runtime.a(Context.class);
+        Context ctx = runtime.get(Context.class);
         // The set of extra libraries is passed on to the controller.
-        Set<HeartBeatLibrary> extraLibraries = runtime.b(HeartBeatLibrary.class);
+        Set<HeartBeatConsumer> extraLibraries = runtime.setOf(HeartBeatConsumer.class);
         return new HeartBeatController(ctx, extraLibraries);
     }
 }

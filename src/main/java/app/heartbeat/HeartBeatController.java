@@ -2,19 +2,21 @@ package app.heartbeat;
 
 import android.content.Context;
 
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import m8.q_2;
 
 /**
  * Reports, per tag, whether a heartbeat is the first one of the calendar day.
  */
 public class HeartBeatController implements HeartBeatInfo {
 
-    public ca.b_2<HeartBeatStorage> storageProvider;
+    public Provider<HeartBeatStorage> storageProvider;
     public static final int ZERO;
 
     static {
@@ -25,9 +27,9 @@ public class HeartBeatController implements HeartBeatInfo {
      * The set argument and the executor built here are never stored, so neither is used
      * afterwards.
      */
-    public HeartBeatController(Context ctx, Set<HeartBeatLibrary> heartBeatSet) {
+    public HeartBeatController(Context ctx, Set<HeartBeatConsumer> heartBeatSet) {
 
-        this.storageProvider = new q_2(new m8.e_2(ctx));
+        this.storageProvider = new Lazy(new HeartBeatStorageProvider(ctx));
         new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
     }

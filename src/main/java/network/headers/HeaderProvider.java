@@ -1,12 +1,9 @@
 package network.headers;
 
-import app.heartbeat.e_2;
-
-import ca.b_2;
-
-import e8.f_2;
-
-import ka.h_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatController;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Holds the user-agent and heartbeat providers; the app argument is accepted but not stored.
@@ -21,11 +18,11 @@ public class HeaderProvider implements HeaderSource {
         xb.a_2.e_2.a("x-firebase-gmpid", marshaller);
     }
 
-    public final b_2<h_2> userAgentProvider;
-    public final b_2<e_2> heartbeatProvider;
-    public HeaderProvider(b_2<h_2> userAgentProvider,
-                          b_2<e_2> heartbeatProvider,
-                          f_2 firebaseApp) {
+    public final Provider<UserAgentPublisher> userAgentProvider;
+    public final Provider<HeartBeatController> heartbeatProvider;
+    public HeaderProvider(Provider<UserAgentPublisher> userAgentProvider,
+                          Provider<HeartBeatController> heartbeatProvider,
+                          FirebaseApp firebaseApp) {
         this.userAgentProvider = userAgentProvider;
         this.heartbeatProvider = heartbeatProvider;
     }

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseApp (plain shell).
+package com.google.firebase;
+
+public class FirebaseApp {
+}
