@@ -1,12 +1,14 @@
 package network.headers;
 
+import io.grpc.Metadata;
+
 public class ClientHeaders {
     // Header keys are created here; the created keys are not kept.
     static {
-        // Both keys share the string marshaller from xb.a_2.
-        xb.a_2.d_2<String> marshaller = xb.a_2.a;
-        xb.a_2.e_2.a("x-goog-api-client", marshaller);
-        xb.a_2.e_2.a("google-cloud-resource-prefix", marshaller);
+        // Both keys share the string marshaller from Metadata.
+        Metadata.AsciiMarshaller<String> marshaller = Metadata.ASCII_STRING_MARSHALLER;
+        Metadata.Key.of("x-goog-api-client", marshaller);
+        Metadata.Key.of("google-cloud-resource-prefix", marshaller);
     }
 
     /**
