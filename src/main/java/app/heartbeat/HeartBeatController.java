@@ -40,7 +40,7 @@ public class HeartBeatController implements HeartBeatInfo {
         long now = System.currentTimeMillis();
         // The tag is recorded before the global entry, so a tag that equals the global key would
         // always report false for the global check.
-        boolean tagHeartBeatRecorded = ((HeartBeatStorage) this.storageProvider.get()).recordHeartBeat(heartBeatTag, now);
+        boolean tagHeartBeatRecorded = this.storageProvider.get().recordHeartBeat(heartBeatTag, now);
         HeartBeatStorage provider = this.storageProvider.get();
         boolean globalHeartBeatRecorded;
         synchronized (provider) {
