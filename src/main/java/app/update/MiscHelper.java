@@ -40,7 +40,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -58,8 +57,6 @@ import analytics.BreadcrumbHandler;
 import analytics.EventReceiver;
 
 import api.ApiHandle;
-
-import binder.ParcelCodec;
 
 import breadcrumbs.BreadcrumbSource;
 
@@ -105,7 +102,7 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
       case 2:
         Looper mainLooper = Looper.getMainLooper();
         Handler handler;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           handler = Handler.createAsync(mainLooper);
         } else {
           try {
@@ -197,29 +194,29 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     sb.append("]  PID: [");
     sb.append(Process.myPid());
     sb.append("] ");
-    String sb2 = sb.toString();
-    String valueOf = delegate.length() != 0 ? sb2.concat((String)delegate) : new String(sb2);
-    this.delegate = valueOf;
+    String prefix = sb.toString();
+    String tag = delegate.length() != 0 ? prefix.concat(delegate) : new String(prefix);
+    this.delegate = tag;
   }
 
-  public int logDebug(String str, Object... objArr) {
-    return Log.isLoggable("PlayCore", 3) ? Log.d("PlayCore", formatMessage((String)this.delegate, str, objArr)) : 0;
+  public int logDebug(String format, Object... args) {
+    return Log.isLoggable("PlayCore", Log.DEBUG) ? Log.d("PlayCore", formatMessage((String)this.delegate, format, args)) : 0;
   }
 
-  public int logError(String str, Object... objArr) {
-    return Log.isLoggable("PlayCore", 6) ? Log.e("PlayCore", formatMessage((String)this.delegate, str, objArr)) : 0;
+  public int logError(String format, Object... args) {
+    return Log.isLoggable("PlayCore", Log.ERROR) ? Log.e("PlayCore", formatMessage((String)this.delegate, format, args)) : 0;
   }
 
-  public int logErrorWithCause(Throwable throwable, String str, Object... objArr) {
-    return Log.isLoggable("PlayCore", 6) ? Log.e("PlayCore", formatMessage((String)this.delegate, str, objArr), throwable) : 0;
+  public int logErrorWithCause(Throwable throwable, String format, Object... args) {
+    return Log.isLoggable("PlayCore", Log.ERROR) ? Log.e("PlayCore", formatMessage((String)this.delegate, format, args), throwable) : 0;
   }
 
-  public int logInfo(String str, Object... objArr) {
-    return Log.isLoggable("PlayCore", Log.INFO) ? Log.i("PlayCore", formatMessage((String) this.delegate, str, objArr)) : 0;
+  public int logInfo(String format, Object... args) {
+    return Log.isLoggable("PlayCore", Log.INFO) ? Log.i("PlayCore", formatMessage((String) this.delegate, format, args)) : 0;
   }
 
-  public int logWarning(String str, Object... objArr) {
-    return Log.isLoggable("PlayCore", Log.WARN) ? Log.w("PlayCore", formatMessage((String) this.delegate, str, objArr)) : 0;
+  public int logWarning(String format, Object... args) {
+    return Log.isLoggable("PlayCore", Log.WARN) ? Log.w("PlayCore", formatMessage((String) this.delegate, format, args)) : 0;
   }
 
   /**
@@ -231,8 +228,8 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
       case 5:
         return delegate;
       default:
-        ConfigLoader provider = (ConfigLoader) this.delegate;
-        Cursor query = provider.resolver.query(provider.uri, ConfigLoader.PROJECTION, null, null, null);
+        ConfigLoader loader = (ConfigLoader) this.delegate;
+        Cursor query = loader.resolver.query(loader.uri, ConfigLoader.PROJECTION, null, null, null);
         Map map;
         if (query == null) {
           map = Collections.emptyMap();
@@ -260,54 +257,54 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     }
   }
 
-  public static String formatMessage(String str, String str2, Object... objArr) {
-    String format;
-    if (objArr.length > 0) {
+  public static String formatMessage(String tag, String format, Object... args) {
+    String message;
+    if (args.length > 0) {
       try {
-       format = String.format(Locale.US, str2, objArr);
+       message = String.format(Locale.US, format, args);
       } catch (IllegalFormatException e) {
-        String valueOf = String.valueOf(str2);
-        Log.e("PlayCore", valueOf.length() != 0 ? "Unable to format ".concat(valueOf) : new String("Unable to format "), e);
-        String valueOf2 = String.valueOf(TextUtils.join(", ", objArr));
-        int length = String.valueOf(str2).length();
-        StringBuilder sb = new StringBuilder(length + 3 + valueOf2.length());
-        sb.append(str2);
+        String formatText = String.valueOf(format);
+        Log.e("PlayCore", formatText.length() != 0 ? "Unable to format ".concat(formatText) : new String("Unable to format "), e);
+        String joinedArgs = String.valueOf(TextUtils.join(", ", args));
+        int length = String.valueOf(format).length();
+        StringBuilder sb = new StringBuilder(length + 3 + joinedArgs.length());
+        sb.append(format);
         sb.append("");
-        sb.append(valueOf2);
+        sb.append(joinedArgs);
         sb.append("");
-        format = sb.toString();
+        message = sb.toString();
       }
     } else {
-      format = str2;
+      message = format;
     }
-    String valueOf3 = String.valueOf(str);
-    String valueOf4 = String.valueOf(format);
-    StringBuilder sb2 = new StringBuilder(valueOf3.length() + 3 + valueOf4.length());
-    sb2.append(valueOf3);
-    sb2.append(" : ");
-    sb2.append(valueOf4);
-    return sb2.toString();
+    String tagText = String.valueOf(tag);
+    String messageText = String.valueOf(message);
+    StringBuilder result = new StringBuilder(tagText.length() + 3 + messageText.length());
+    result.append(tagText);
+    result.append(" : ");
+    result.append(messageText);
+    return result.toString();
   }
 
   public JSONObject readCachedSettings() {
     JSONObject object = null;
     FileInputStream fileInputStream = null;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
     }
     try {
       try {
-        File fyle = (File) delegate;
-        if (fyle.exists()) {
+        File settingsFile = (File) delegate;
+        if (settingsFile.exists()) {
           fileInputStream = new FileInputStream((File) delegate);
           object = new JSONObject(FileUtil.streamToString(fileInputStream));
         } else {
-          if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+          if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
           }
         }
-      } catch (Exception e2) {
-        Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e2);
+      } catch (Exception e) {
+        Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
       }
       return object;
     } finally {
@@ -326,16 +323,15 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     }
   }
 
-  public static String serializeEvent(String str, Bundle bundle) throws JSONException {
-    JSONObject jSONObject = new JSONObject();
-    JSONObject jSONObject2 = new JSONObject();
-    Set<String> keySet = bundle.keySet();
-    for (String key : keySet) {
-      jSONObject2.put(key, bundle.get(key));
+  public static String serializeEvent(String name, Bundle bundle) throws JSONException {
+    JSONObject event = new JSONObject();
+    JSONObject parameters = new JSONObject();
+    for (String key : bundle.keySet()) {
+      parameters.put(key, bundle.get(key));
     }
-    jSONObject.put("name", str);
-    jSONObject.put("parameters", jSONObject2);
-    return jSONObject.toString();
+    event.put("name", name);
+    event.put("parameters", parameters);
+    return event.toString();
   }
 
   @Override
@@ -343,12 +339,12 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     return DrawableResources.obtain((Resources) delegate, resource);
   }
 
-  public boolean isIssuedBy(X509Certificate x509Certificate, X509Certificate x509Certificate2) {
-    if (!x509Certificate.getIssuerDN().equals(x509Certificate2.getSubjectDN())) {
+  public boolean isIssuedBy(X509Certificate certificate, X509Certificate issuer) {
+    if (!certificate.getIssuerDN().equals(issuer.getSubjectDN())) {
       return false;
     } else {
       try {
-        x509Certificate.verify(x509Certificate2.getPublicKey());
+        certificate.verify(issuer.getPublicKey());
         return true;
       } catch (GeneralSecurityException e) {
         return false;
@@ -356,63 +352,63 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     }
   }
 
-  public List<Certificate> buildCertChain(List<Certificate> list) throws SSLPeerUnverifiedException {
-    ArrayDeque<X509Certificate> arrayDeque = new ArrayDeque(list);
+  public List<Certificate> buildCertChain(List<Certificate> chain) throws SSLPeerUnverifiedException {
+    ArrayDeque<X509Certificate> queue = new ArrayDeque(chain);
     TrustIndex trustIndex = (TrustIndex) this.delegate;
-    List<Certificate> arrayList = new ArrayList<>();
-    arrayList.add(arrayDeque.removeFirst());
+    List<Certificate> result = new ArrayList<>();
+    result.add(queue.removeFirst());
     boolean foundIssuer = false;
     for (int i = 0; i < 9; i++) {
-      X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-      X509Certificate x509Certificate2 = trustIndex.findIssuer(x509Certificate);
-      if (x509Certificate2 != null) {
-        if (arrayList.size() > 1 || !x509Certificate.equals(x509Certificate2)) {
-          arrayList.add(x509Certificate2);
+      X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
+      X509Certificate issuer = trustIndex.findIssuer(toVerify);
+      if (issuer != null) {
+        if (result.size() > 1 || !toVerify.equals(issuer)) {
+          result.add(issuer);
         }
-        if (isIssuedBy(x509Certificate2, x509Certificate2)) {
-          return arrayList;
+        if (isIssuedBy(issuer, issuer)) {
+          return result;
         }
         foundIssuer = true;
       } else {
-        Iterator<X509Certificate> it = arrayDeque.iterator();
+        Iterator<X509Certificate> it = queue.iterator();
         while (true) {
           if (it.hasNext()) {
-            X509Certificate x509Certificate3 = it.next();
-            if (isIssuedBy(x509Certificate, x509Certificate3)) {
-              x509Certificate2 = x509Certificate3;
+            X509Certificate signingCert = it.next();
+            if (isIssuedBy(toVerify, signingCert)) {
+              issuer = signingCert;
               break;
             }
           } else {
             break;
           }
         }
-        if (x509Certificate2 != null) {
-          arrayDeque.remove(x509Certificate2);
-          arrayList.add(x509Certificate2);
+        if (issuer != null) {
+          queue.remove(issuer);
+          result.add(issuer);
         } else if (foundIssuer) {
-          return arrayList;
+          return result;
         } else {
-          throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + x509Certificate);
+          throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + toVerify);
         }
       }
     }
-    throw new SSLPeerUnverifiedException("Certificate chain too long: " + arrayList);
+    throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
   }
 
   @Override
   public void registerHandler(BreadcrumbHandler handler) {
     this.delegate = handler;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }
 
   @Override
-  public void onEvent(String str, Bundle bundle) {
+  public void onEvent(String name, Bundle bundle) {
     BreadcrumbHandler handler = (BreadcrumbHandler) this.delegate;
     if (handler != null) {
       try {
-        handler.handle("" + serializeEvent(str, bundle));
+        handler.handle("" + serializeEvent(name, bundle));
       } catch (JSONException e) {
         Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
       }
@@ -420,14 +416,13 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
   }
 
   @Override
-  public void accept(Object object, Object object2) throws RemoteException {
+  public void accept(Object telemetryClient, Object resultSource) throws RemoteException {
     ParcelData stub = (ParcelData) this.delegate;
     ApiHandle<ClientOptions> api = TelemetryApi.API;
-    TelemetryClient client = (TelemetryClient) object;
+    TelemetryClient client = (TelemetryClient) telemetryClient;
     TelemetryProxy proxy = (TelemetryProxy) client.getService();
     Parcel parcel = Parcel.obtain();
     parcel.writeInterfaceToken(proxy.descriptor);
-    int flag = ParcelCodec.flag;
     if (stub == null) {
       parcel.writeInt(0);
     } else {
@@ -439,36 +434,36 @@ public class MiscHelper implements ResourceTranscoder, AdsProvider, RemoteCall, 
     } finally {
       parcel.recycle();
     }
-    ((ResultSource) object2).task.setResult(null);
+    ((ResultSource) resultSource).task.setResult(null);
   }
 
   @Override
   public Object then(PendingTask task) throws IOException {
     Bundle bundle = (Bundle)task.getResult(IOException.class);
     if (bundle != null) {
-      String string = bundle.getString("registration_id");
-      if (string == null) {
-        String string2 = bundle.getString("unregistered");
-        if (string2 != null) {
-          return string2;
+      String registrationId = bundle.getString("registration_id");
+      if (registrationId == null) {
+        String unregistered = bundle.getString("unregistered");
+        if (unregistered != null) {
+          return unregistered;
         }
-        String string3 = bundle.getString("error");
-        if ("".equals(string3)) {
+        String error = bundle.getString("error");
+        if ("".equals(error)) {
           throw new IOException("INSTANCE_ID_RESET");
-        } else if (string3 != null) {
-          throw new IOException(string3);
+        } else if (error != null) {
+          throw new IOException(error);
         } else {
-          String valueOf = String.valueOf(bundle);
-          StringBuilder sb = new StringBuilder(valueOf.length() + 21);
+          String bundleText = String.valueOf(bundle);
+          StringBuilder sb = new StringBuilder(bundleText.length() + 21);
           sb.append("Unexpected response: ");
-          sb.append(valueOf);
-          String sb2 = sb.toString();
+          sb.append(bundleText);
+          String message = sb.toString();
           Throwable th = new Throwable();
-          Log.w("FirebaseMessaging", sb2, th);
+          Log.w("FirebaseMessaging", message, th);
           throw new IOException("SERVICE_NOT_AVAILABLE");
         }
       }
-      return string;
+      return registrationId;
     }
     throw new IOException("SERVICE_NOT_AVAILABLE");
   }
