@@ -6,7 +6,6 @@ import android.os.IInterface;
 import internal.BinderConverter;
 import internal.UpdateServiceInterface;
 import internal.UpdateServiceProxy;
-import internal.UpdateServiceStub;
 
 public final class AppUpdateServiceConverter implements BinderConverter {
   public static final AppUpdateServiceConverter INSTANCE = new AppUpdateServiceConverter();
@@ -14,7 +13,6 @@ public final class AppUpdateServiceConverter implements BinderConverter {
   @Override
   public final Object convert(IBinder iBinder) {
     UpdateServiceInterface service;
-    int flag = UpdateServiceStub.flag;
     if (iBinder == null) {
       service = null;
     } else {

@@ -7,18 +7,18 @@ import core.UpdateException;
 import tasks.TaskCompletion;
 
 public final class CompleteUpdateCallback extends UpdateCallback {
-  public CompleteUpdateCallback(UpdateService manager1, TaskCompletion taskSource) {
-    super(manager1, new MiscHelper("OnCompleteUpdateCallback"), taskSource);
+  public CompleteUpdateCallback(UpdateService manager, TaskCompletion taskSource) {
+    super(manager, new MiscHelper("OnCompleteUpdateCallback"), taskSource);
   }
 
   @Override
-  public final void onCompleteUpdate(Bundle bundle2) {
+  public final void onCompleteUpdate(Bundle bundle) {
     this.manager.connection.release(this.listener);
     this.helper.logInfo("onCompleteUpdate");
 
-    int errorCode = bundle2.getInt("error.code", -2);
+    int errorCode = bundle.getInt("error.code", -2);
     if (errorCode != 0) {
-      this.listener.setException(new UpdateException(bundle2.getInt("error.code", -2), 1));
+      this.listener.setException(new UpdateException(bundle.getInt("error.code", -2), 1));
     } else {
       this.listener.setResult(null);
     }

@@ -18,17 +18,17 @@ public final class ProviderFactory implements Provider {
   public final int kind;
   public final Provider source;
 
-  public ProviderFactory(Provider source, int i2) {
-    this.kind = i2;
-    if (i2 == 1) {
+  public ProviderFactory(Provider source, int kind) {
+    this.kind = kind;
+    if (kind == 1) {
       this.source = source;
       return;
     }
-    if (i2 == 2) {
+    if (kind == 2) {
       this.source = source;
       return;
     }
-    if (i2 != 3) {
+    if (kind != 3) {
       this.source = source;
     } else {
       this.source = source;
@@ -46,8 +46,7 @@ public final class ProviderFactory implements Provider {
         Lazy lazy = Providers.lazy(this.source);
         return new DeferredBackend(lazy);
       case 2:
-        Object obj = this.source.get();
-        return new RegistryMonitor((ServiceRegistry) obj);
+        return new RegistryMonitor((ServiceRegistry) this.source.get());
       default:
         Context context = (Context) this.source.get();
         return new LocalStore(context);

@@ -36,45 +36,45 @@ public final class ServiceFactory implements Provider {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        Object obj = sourceA.get();
-        UpdateOptions binding = (UpdateOptions) sourceB.get();
-        Context service = ((ContextHolder) sourceC).getContext();
+        Object updateService = sourceA.get();
+        UpdateOptions options = (UpdateOptions) sourceB.get();
+        Context context = ((ContextHolder) sourceC).getContext();
         return new UpdateManager(
-                (UpdateService) obj,
-                binding,
-                service
+                (UpdateService) updateService,
+                options,
+                context
         );
       case 1:
-        Context service3 = ((ContextModule) sourceA).getContext();
-        Object obj2 = sourceB.get();
-        Object obj5 = sourceC.get();
+        Context controllerContext = ((ContextModule) sourceA).getContext();
+        Object serviceState = sourceB.get();
+        Object sessionManager = sourceC.get();
         return new ServiceController(
-                service3,
-                (ServiceState) obj2,
-                (SessionManager) obj5
+                controllerContext,
+                (ServiceState) serviceState,
+                (SessionManager) sessionManager
         );
       case 2:
-        Object obj3 = sourceA.get();
-        Object obj6 = sourceB.get();
-        UpdateSettings c2 = (UpdateSettings) sourceC.get();
+        Object registry = sourceA.get();
+        Object sessionState = sourceB.get();
+        UpdateSettings settings = (UpdateSettings) sourceC.get();
         return new SessionManager(
-                (ServiceRegistry) obj3,
-                (SessionState) obj6,
-                c2
+                (ServiceRegistry) registry,
+                (SessionState) sessionState,
+                settings
         );
       default:
-        Context service2 = ((ContextModule) sourceA).getContext();
+        Context backendContext = ((ContextModule) sourceA).getContext();
         Lazy firstLazy = Providers.lazy(sourceB);
         Lazy secondLazy = Providers.lazy(sourceC);
-        UpdateBackend drawer;
-        boolean found = BackendLocator.locate(service2) != null;
+        UpdateBackend backend;
+        boolean found = BackendLocator.locate(backendContext) != null;
         if (found){
-          drawer = (UpdateBackend) secondLazy.get();
+          backend = (UpdateBackend) secondLazy.get();
         } else {
-          drawer = (UpdateBackend) firstLazy.get();
+          backend = (UpdateBackend) firstLazy.get();
         }
-        Objects.requireNonNull(drawer, "Cannot return null from a non-@Nullable @Provides method");
-        return drawer;
+        Objects.requireNonNull(backend, "Cannot return null from a non-@Nullable @Provides method");
+        return backend;
     }
   }
 }

@@ -11,10 +11,10 @@ public class UpdateCallback extends UpdateCallbackStub {
   public final MiscHelper helper;
   public final TaskCompletion listener;
 
-  public UpdateCallback(UpdateService manager, MiscHelper mh, TaskCompletion listener) {
+  public UpdateCallback(UpdateService manager, MiscHelper helper, TaskCompletion listener) {
     super();
     this.manager = manager;
-    this.helper = mh;
+    this.helper = helper;
     this.listener = listener;
   }
 

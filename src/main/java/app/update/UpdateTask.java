@@ -34,26 +34,24 @@ public final class UpdateTask extends RemoteTask {
 
   @Override
   public final void execute() {
-    String str;
     try {
       switch (this.kind) {
         case 1:
           UpdateService manager = this.manager;
           UpdateServiceInterface service = (UpdateServiceInterface) manager.connection.service;
-          str = manager.packageName;
           Bundle bundle = new Bundle();
           bundle.putAll(VersionInfo.forModule("app_update"));
           bundle.putInt("playcore.version.code", 11003);
-          service.completeUpdate(str, bundle, new CompleteUpdateCallback(manager, taskSource));
+          service.completeUpdate(manager.packageName, bundle, new CompleteUpdateCallback(manager, taskSource));
           break;
         default:
           manager = this.manager;
           ((UpdateServiceInterface) manager.connection.service).requestUpdateInfo(manager.packageName, UpdateService.requestBundle(manager, this.packageName), new UpdateInfoCallback(manager, taskSource, packageName));
           break;
         }
-    } catch (RemoteException e2) {
-      UpdateService.LOG.logErrorWithCause(e2, this.kind == 1 ? "completeUpdate(%s)" : "requestUpdateInfo(%s)", packageName);
-      taskSource.setException(new RuntimeException(e2));
+    } catch (RemoteException e) {
+      UpdateService.LOG.logErrorWithCause(e, this.kind == 1 ? "completeUpdate(%s)" : "requestUpdateInfo(%s)", packageName);
+      taskSource.setException(new RuntimeException(e));
     }
   }
 }
