@@ -2,7 +2,7 @@ package ads.client;
 
 public final class LoadException extends Exception
 {
-    public LoadException(final String s) {
-        super(s);
+    public LoadException(final String message) {
+        super(message);
     }
 }

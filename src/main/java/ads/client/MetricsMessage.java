@@ -118,8 +118,8 @@ public final class MetricsMessage extends ProtoMessage<MetricsMessage, MetricsMe
     }
     
     @Override
-    public final Object invokeMethod(int n, final Object o, final Object o2) {
-        switch (--n) {
+    public final Object invokeMethod(int method, final Object arg, final Object arg2) {
+        switch (--method) {
             default: {
                 return null;
             }

@@ -51,13 +51,12 @@ public final class RewardAmount extends SafeParcelableBase
     }
     
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         final int header = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.rbType, false);
-        final int rbAmount = this.rbAmount;
         // Field header for id 3 with a 4-byte payload.
         parcel.writeInt(262147);
-        parcel.writeInt(rbAmount);
+        parcel.writeInt(this.rbAmount);
         ParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Parcel;
 public final class RewardedAdCallbackProxy
 extends RemoteParcelProxy
 implements RewardedAdCallback {
-    public RewardedAdCallbackProxy(IBinder iBinder) {
+    public RewardedAdCallbackProxy(IBinder binder) {
         // The descriptor string must match the one the remote stub checks, or every transaction is
         // rejected.
-        super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback", 0);
+        super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback", 0);
     }
 
     @Override
@@ -31,9 +31,9 @@ implements RewardedAdCallback {
     }
 
     @Override
-    public final void onError(int n) {
+    public final void onError(int errorCode) {
         Parcel parcel = obtainRequest();
-        parcel.writeInt(n);
+        parcel.writeInt(errorCode);
         this.sendRequest(4, parcel);
     }
 
