@@ -83,7 +83,7 @@ public final class ApplicationComponent extends GeneratedComponentBase {
   }
 
   @Override
-  public void inject(ListNowApp arg0) {
+  public void inject(ListNowApp listNowApp) {
 
   }
 
@@ -282,12 +282,12 @@ public final class ApplicationComponent extends GeneratedComponentBase {
     }
 
     @Override
-    public void inject(SelectGroceryActivity arg0) {
+    public void inject(SelectGroceryActivity activity) {
 
     }
 
     @Override
-    public void bindActivity(MainActivity arg0) {
+    public void bindActivity(MainActivity activity) {
 
     }
   }

@@ -14,22 +14,22 @@ public final class SuccessCallback implements SuccessListener {
     public final int kind;
     public final Object value;
 
-    public SuccessCallback(String str) {
+    public SuccessCallback(String topic) {
         this.kind = 0;
-        this.value = str;
+        this.value = topic;
     }
 
-    public SuccessCallback(ArrayList arrayList) {
+    public SuccessCallback(ArrayList suggestions) {
         this.kind = 1;
-        this.value = arrayList;
+        this.value = suggestions;
     }
 
     @Override
     public final void onSuccess(Object result) {
         switch (kind) {
             case 0: {
-                String str = (String) this.value;
-                String message = " subscribed to " + str + " successfully";
+                String topic = (String) this.value;
+                String message = " subscribed to " + topic + " successfully";
                 Essentials essentials = UtilsKt.essentials;
                 return;
             }
