@@ -34,23 +34,23 @@ public class BackoffPolicy {
         }
 
         failureCount++;
-        long backoffBySeconds;
+        long backoffMillis;
         synchronized (this) {
             boolean rateLimited = responseCode == 429
                     || (responseCode >= 500 && responseCode < 600);
             if (!rateLimited) {
                 // Codes other than 429 and 5xx block retries for a full day.
-                backoffBySeconds = ONE_DAY_MILLIS;
+                backoffMillis = ONE_DAY_MILLIS;
             } else {
                 // Exponential backoff with up to one second of random jitter, capped
-                backoffBySeconds = (long) Math.min(
+                backoffMillis = (long) Math.min(
                         Math.pow(2, failureCount) + (long) (Math.random() * 1000.0),
                         THIRTY_MINUTES_MILLIS);
             }
         }
         // The retry time is measured from now on the shared clock, so canRetry compares against
         // the same source.
-        retryAtMillis = clock.currentTimeMillis() + backoffBySeconds;
+        retryAtMillis = clock.currentTimeMillis() + backoffMillis;
     }
 
     /**

@@ -9,19 +9,19 @@ import lifecycle.BackgroundMonitor;
  * Interrupts the connection while the app is in the background and resumes it on return.
  */
 public class BackgroundStateListener implements BackgroundMonitor.StateListener {
-    public final ConnectionManager logger;
+    public final ConnectionManager connectionManager;
 
-    public BackgroundStateListener(Platform lifecycleOwner, ConnectionManager logger) {
-        this.logger = logger;
+    public BackgroundStateListener(Platform platform, ConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
     }
 
     @Override
     public void onBackgroundStateChanged(boolean inBackground) {
         // Both calls pass the same reason string, "app_in_background".
         if (inBackground) {
-            ((ConnectionManagerImpl) logger).interrupt("app_in_background");
+            ((ConnectionManagerImpl) connectionManager).interrupt("app_in_background");
         } else {
-            ((ConnectionManagerImpl) logger).resume("app_in_background");
+            ((ConnectionManagerImpl) connectionManager).resume("app_in_background");
         }
     }
 }

@@ -11,7 +11,7 @@ public class OnMessageTask implements Runnable {
 
     @Override
     public void run() {
-        var tmpMessage = this.message;
+        var message = this.message;
         var webSocket = this.listener.webSocket;
         if (webSocket.awaitingClose) return;
 
@@ -20,9 +20,9 @@ public class OnMessageTask implements Runnable {
         if (!closeScheduled) {
             // a short number announces how many frames the next message spans and is not
             // dispatched; any other text is a message of a single frame
-            if (tmpMessage.length() <= 6) {
+            if (message.length() <= 6) {
                 try {
-                    int frameCount = Integer.parseInt(tmpMessage);
+                    int frameCount = Integer.parseInt(message);
                     if (frameCount > 0) {
                         webSocket.expectFrames(frameCount);
                     }
@@ -33,6 +33,6 @@ public class OnMessageTask implements Runnable {
             webSocket.expectFrames(1);
         }
 
-        webSocket.dispatchMessage(tmpMessage);
+        webSocket.dispatchMessage(message);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 suspend fun insertGrocery(scope: CoroutineScope, viewModel: GroceryViewModel, item: Grocery) {
     viewModel.repository.dao.insertGrocery(item)
     // Both async blocks do no work; they only suspend until their trivial results are ready.
-    val res = scope.async { "" }.await()
+    scope.async { "" }.await()
     scope.async { }.await()
 }
 

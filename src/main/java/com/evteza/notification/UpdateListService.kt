@@ -27,7 +27,7 @@ class UpdateListService : InjectableUpdateListService() {
         CoroutineScope(Dispatchers.IO).launch {
             // A suggestion is built only when name, image and category are all present. Otherwise
             // the payload is logged as invalid and nothing is inserted.
-            val groceryItems = remoteMessage.data?.run {
+            val groceryItem = remoteMessage.data?.run {
                 val name = get("name")
                 val image = get("image")
                 val category = get("category")
@@ -43,7 +43,7 @@ class UpdateListService : InjectableUpdateListService() {
                     )
                 } else null
             }
-            groceryItems?.let {
+            groceryItem?.let {
                 log("GrocerySuggestions  by admin $it")
                 insertSuggestion(it)
             } ?: run {
