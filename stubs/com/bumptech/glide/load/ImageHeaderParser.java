@@ -4,12 +4,12 @@ package com.bumptech.glide.load;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pools.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public interface ImageHeaderParser {
     ImageType getType(InputStream is) throws IOException;
 
-    int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 
     enum ImageType {
         UNKNOWN

@@ -1,5 +1,0 @@
-// Stand-in for Glide's ArrayPool of byte buffers.
-package pools;
-
-public interface ByteArrayPool {
-}
