@@ -42,7 +42,7 @@ import factories.ViewModelFactories;
 import java.util.Map;
 import java.util.Objects;
 
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import modules.ContextModule;
 
@@ -175,8 +175,8 @@ public final class ApplicationComponent extends GeneratedComponentBase {
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
-      return ((RetainedLifecycle) (activityRetainedLifecycleProvider.get()));
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return ((ActivityRetainedLifecycle) (activityRetainedLifecycleProvider.get()));
     }
 
     public static final class ActivityRetainedSwitchingProvider<T> implements InstanceProvider<T> {

@@ -12,10 +12,10 @@ import builders.ActivityRetainedBuilder;
 
 import components.ComponentHolder;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-
-import lifecycle.RetainedLifecycle;
 
 public final class ActivityRetainedComponentManager {
     private final Activity activity;
@@ -59,9 +59,9 @@ public final class ActivityRetainedComponentManager {
     }
 
     public interface ActivityRetainedLifecycleEntryPoint {
-        RetainedLifecycle getActivityRetainedLifecycle();
+        ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 
-    public static final class Lifecycle implements RetainedLifecycle {
+    public static final class Lifecycle implements ActivityRetainedLifecycle {
     }
 }

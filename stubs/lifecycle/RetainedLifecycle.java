@@ -1,5 +1,0 @@
-// Stand-in for Hilt's ActivityRetainedLifecycle.
-package lifecycle;
-
-public interface RetainedLifecycle {
-}
