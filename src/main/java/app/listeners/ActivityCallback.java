@@ -23,7 +23,6 @@ public final class ActivityCallback implements InitListener {
         switch (kind) {
             case 0: {
                 CatalogActivity catalogActivity = (CatalogActivity) this.target;
-                int INITIAL_STATE = CatalogActivity.INITIAL_STATE;
                 NullChecks.checkParam(catalogActivity, "this$0");
                 catalogActivity.loadAds();
                 return;
@@ -31,7 +30,6 @@ public final class ActivityCallback implements InitListener {
 
             case 1: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity, "this$0");
                 mainActivity.loadAds();
                 return;
@@ -40,7 +38,6 @@ public final class ActivityCallback implements InitListener {
             default:
                 SelectGroceryActivity this_selectGroceryActivity;
                 this_selectGroceryActivity = (SelectGroceryActivity) this.target;
-                int INITIAL_POSITION = SelectGroceryActivity.INITIAL_POSITION;
                 NullChecks.checkParam(this_selectGroceryActivity, "this$0");
                 this_selectGroceryActivity.loadAds();
                 return;

@@ -50,7 +50,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 Grocery groceryItem2 = this.grocery;
                 Dialog dialog2 = this.dialog;
-                int i = MainActivity.INITIAL_INDEX;
                 String obj = groceryEditBindingBase.inputEdit.getText().toString();
                 // An empty quantity is rejected and the dialog stays open for correction.
                 if (obj.length() == 0) {
@@ -70,7 +69,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Grocery groceryItem22 = this.grocery;
                 Dialog dialog3 = this.dialog;
                 Dialog dialog4 = (Dialog) this.binding;
-                int i2 = MainActivity.INITIAL_INDEX;
                 GroceryViewModel groceryViewModel = mainActivity2.getGroceryViewModel();
                 // Deletion runs asynchronously; the toast and dismissals do not wait for it.
                 bx1.o(k_2.b(groceryViewModel), null, 0, new DeleteGroceryCoroutine(groceryViewModel, groceryItem22, null), 3, null);

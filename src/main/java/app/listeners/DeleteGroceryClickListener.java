@@ -55,7 +55,6 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
                 String str2 = (String) this.target;
                 MainActivity mainActivity = this.activity;
                 Dialog dialog2 = this.dialog;
-                int i = MainActivity.INITIAL_INDEX;
                 // The basket key has a trailing space and must match exactly; it clears the added
                 // items instead of deleting a category.
                 if (str2.equals("MY_BASKET ")) {
@@ -76,7 +75,6 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 Grocery groceryItem2 = (Grocery) this.target;
                 Dialog dialog3 = this.dialog;
-                int i2 = MainActivity.INITIAL_INDEX;
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity2), R.layout.item_delete_dialog, null, false);
                 DeleteConfirmBindingBase deleteConfirmBindingBase = (DeleteConfirmBindingBase) inflated;
                 ImageView imageView = deleteConfirmBindingBase.deleteIcon;

@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.evteza.activity.MainActivity;
-
 /**
  * Click listener that only dismisses its dialog; both variants behave the same.
  */
@@ -23,12 +21,10 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = MainActivity.INITIAL_INDEX;
                 dialog.dismiss();
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                int i2 = MainActivity.INITIAL_INDEX;
                 dialog2.dismiss();
                 return;
         }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.evteza.activity.MainActivity;
-
 import ads.nativead.NativeAdItem;
 import checks.NullChecks;
 
@@ -19,7 +17,6 @@ public final class GroceryItemPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
         NullChecks.checkParam(obj, "it");
         return obj instanceof NativeAdItem;
     }

@@ -46,7 +46,6 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
     @Override
     public final void onRefresh() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_INDEX;
         mainActivity.loadSuggestionsFromFirebase();
     }
 
@@ -96,7 +95,6 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
         try {
             MainActivity mainActivity = this.activity;
             CropImageView.a_2 cropResult = (CropImageView.a_2) obj;
-            int i = MainActivity.INITIAL_INDEX;
             // Only a crop without error is handled; a failed crop is ignored.
             if (cropResult.t == null) {
                 AddItemBindingBase addItemBindingBase = mainActivity.itemAddGroceryBinding;

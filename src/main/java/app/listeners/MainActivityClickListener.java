@@ -22,17 +22,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.INITIAL_INDEX;
                 mainActivity.openProApp();
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.INITIAL_INDEX;
                 mainActivity2.setAddItemViewsVisible(true);
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;
-                int i3 = MainActivity.INITIAL_INDEX;
                 mainActivity3.startImagePicker();
                 return;
         }

@@ -66,7 +66,6 @@ public final class MainActivityObserver implements Observer {
             case 0: {
                 MainActivity mainActivity = activity;
                 List suggestions = (List) t;
-                int index = MainActivity.INITIAL_INDEX;
                 // The local suggestion list is used only when it has at least 1000 entries. A
                 // smaller cached list, including an empty one, triggers a reload from Firebase,
                 // and addedSuggestions is not replaced in that case.
@@ -81,7 +80,6 @@ public final class MainActivityObserver implements Observer {
             case 1: {
                 MainActivity mainActivity = activity;
                 Resource resource = (Resource) t;
-                int index = MainActivity.INITIAL_INDEX;
                 // The branch is chosen by the ordinal of the status enum. Reordering or inserting
                 // enum constants changes which action each case runs.
                 switch (resource.status.ordinal()) {
@@ -416,7 +414,6 @@ public final class MainActivityObserver implements Observer {
             default: {
                 MainActivity mainActivity = activity;
                 List groceries = (List) t;
-                int index = MainActivity.INITIAL_INDEX;
                 ArrayList<Grocery> groceryList = new ArrayList<>();
                 ArrayList<Grocery> kitchenList = new ArrayList<>();
                 ArrayList<Grocery> householdList = new ArrayList<>();

@@ -20,7 +20,6 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.activity;
-        int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
         NullChecks.checkParam(mainActivity, "this$0");
         mainActivity.getGroceryViewModel().clearAll();
     }

@@ -68,7 +68,6 @@ public final class MainTaskListener implements SuccessListener {
                 String itemName = (String) this.name;
                 String itemQuantity = (String) this.extra;
                 Upload.Snapshot uploadSnapshot = (Upload.Snapshot) obj;
-                int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity, "this$0");
                 NullChecks.checkParam(itemName, "$name");
                 NullChecks.checkParam(itemQuantity, "$quantity");
@@ -109,7 +108,6 @@ public final class MainTaskListener implements SuccessListener {
                 String addedName = (String) this.name;
                 String addedQuantity = (String) this.extra;
                 Uri uri = (Uri) obj;
-                int INITIAL_INDEX2 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity2, "this$0");
                 NullChecks.checkParam(addedName, "$name");
                 NullChecks.checkParam(addedQuantity, "$quantity");

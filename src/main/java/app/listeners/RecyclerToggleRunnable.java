@@ -26,7 +26,6 @@ public final class RecyclerToggleRunnable implements Runnable {
         switch (this.index) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity, "this$0");
                 GroceryListBindingBase groceryListBindingBase = mainActivity.activityMainBinding;
                 // The binding is set during setup. Running this before then throws an
@@ -46,7 +45,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             case 1: {
                 MainActivity mainActivity2 = this.activity;
-                int INITIAL_INDEX2 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity2, "this$0");
                 GroceryListBindingBase groceryListBindingBase2 = mainActivity2.activityMainBinding;
                 if (groceryListBindingBase2 == null) {
@@ -62,7 +60,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             case 2: {
                 MainActivity mainActivity3 = this.activity;
-                int INITIAL_INDEX3 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity3, "this$0");
                 GroceryListBindingBase groceryListBindingBase3 = mainActivity3.activityMainBinding;
                 if (groceryListBindingBase3 == null) {
@@ -78,7 +75,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             case 3: {
                 MainActivity mainActivity4 = this.activity;
-                int INITIAL_INDEX4 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity4, "this$0");
                 GroceryListBindingBase groceryListBindingBase4 = mainActivity4.activityMainBinding;
                 if (groceryListBindingBase4 == null) {
@@ -94,7 +90,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             case 4: {
                 MainActivity mainActivity5 = this.activity;
-                int INITIAL_INDEX5 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity5, "this$0");
                 GroceryListBindingBase groceryListBindingBase5 = mainActivity5.activityMainBinding;
                 if (groceryListBindingBase5 == null) {
@@ -110,7 +105,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             case 5: {
                 MainActivity mainActivity6 = this.activity;
-                int INITIAL_INDEX6 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity6, "this$0");
                 GroceryListBindingBase groceryListBindingBase6 = mainActivity6.activityMainBinding;
                 if (groceryListBindingBase6 == null) {
@@ -126,7 +120,6 @@ public final class RecyclerToggleRunnable implements Runnable {
 
             default: {
                 MainActivity mainActivity7 = this.activity;
-                int INITIAL_INDEX7 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity7, "this$0");
                 GroceryListBindingBase groceryListBindingBase7 = mainActivity7.activityMainBinding;
                 if (groceryListBindingBase7 == null) {

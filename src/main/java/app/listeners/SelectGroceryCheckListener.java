@@ -20,7 +20,6 @@ public final class SelectGroceryCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelectGroceryActivity activity = this.activity;
-        int INITIAL_POSITION = SelectGroceryActivity.INITIAL_POSITION;
         NullChecks.checkParam(activity, "this$0");
         activity.dialogShown = isChecked;
     }

@@ -43,7 +43,6 @@ public final class SelectGroceryClickListener implements View.OnClickListener {
         SelectGroceryItem selectGroceryItem = this.grocery;
         Dialog dialog2 = this.dialog;
         SelectGroceryActivity selectGroceryActivity = this.activity;
-        int i = SelectGroceryActivity.INITIAL_POSITION;
         String obj = updateQuantityBindingBase.quantityEdit.getText().toString();
         // An empty quantity keeps the dialog open and shows a toast.
         if (obj.length() == 0) {

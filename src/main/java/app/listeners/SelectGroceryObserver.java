@@ -37,7 +37,6 @@ public final class SelectGroceryObserver implements Observer {
             case 0: {
                 SelectGroceryActivity this_selectGroceryActivity = this.activity;
                 List myGroceries = (List) obj;
-                int INITIAL_POSITION = SelectGroceryActivity.INITIAL_POSITION;
                 NullChecks.checkParam(this_selectGroceryActivity, "this$0");
                 NullChecks.checkExpression(myGroceries, "myGroceries");
                 // Copies the list so later changes to the LiveData's list do not alter the
@@ -64,7 +63,6 @@ public final class SelectGroceryObserver implements Observer {
             case 1: {
                 SelectGroceryActivity this_selectGroceryActivity2 = this.activity;
                 List<RecentGroceryItem> customSuggestions = (List) obj;
-                int INITIAL_POSITION2 = SelectGroceryActivity.INITIAL_POSITION;
                 NullChecks.checkParam(this_selectGroceryActivity2, "this$0");
                 UtilsKt.logError(NullChecks.concat("custom suggestions ", customSuggestions));
                 NullChecks.checkExpression(customSuggestions, "it");
@@ -87,7 +85,6 @@ public final class SelectGroceryObserver implements Observer {
             default:
                 SelectGroceryActivity this_selectGroceryActivity3 = this.activity;
                 List<GrocerySuggestions> grocerySuggestions = (List) obj;
-                int INITIAL_POSITION3 = SelectGroceryActivity.INITIAL_POSITION;
                 NullChecks.checkParam(this_selectGroceryActivity3, "this$0");
                 String suggestionsLog = NullChecks.concat("suggestions ", Integer.valueOf(grocerySuggestions.size()));
                 Essentials essentials2 = UtilsKt.essentials;

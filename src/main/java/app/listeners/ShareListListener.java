@@ -25,7 +25,6 @@ public final class ShareListListener implements SuccessListener {
         MainActivity mainActivity = this.activity;
         String key = this.shareKey;
         Void result = (Void) obj;
-        int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
         NullChecks.checkParam(mainActivity, "this$0");
         LoadingDialog loadingDialog = mainActivity.loadingDialog;
         if (loadingDialog != null) {

@@ -33,7 +33,6 @@ public final class SplashRunnable implements Runnable {
         switch (this.index) {
             case 0: {
                 SplashActivity splashActivity = this.activity;
-                int INITIAL_ANIM_STEP = SplashActivity.INITIAL_ANIM_STEP;
                 NullChecks.checkParam(splashActivity, "this$0");
                 ImageView imageView = (ImageView) splashActivity.findViewById(R.id.iv_tick1);
                 NullChecks.checkExpression(imageView, "iv_tick1");
@@ -43,7 +42,6 @@ public final class SplashRunnable implements Runnable {
 
             case 1: {
                 SplashActivity splashActivity2 = this.activity;
-                int INITIAL_ANIM_STEP2 = SplashActivity.INITIAL_ANIM_STEP;
                 NullChecks.checkParam(splashActivity2, "this$0");
                 ImageView imageView2 = (ImageView) splashActivity2.findViewById(R.id.iv_tick2);
                 NullChecks.checkExpression(imageView2, "iv_tick2");
@@ -53,7 +51,6 @@ public final class SplashRunnable implements Runnable {
 
             case 2: {
                 SplashActivity splashActivity3 = this.activity;
-                int INITIAL_ANIM_STEP3 = SplashActivity.INITIAL_ANIM_STEP;
                 NullChecks.checkParam(splashActivity3, "this$0");
                 ImageView imageView3 = (ImageView) splashActivity3.findViewById(R.id.iv_tick3);
                 NullChecks.checkExpression(imageView3, "iv_tick3");

@@ -17,7 +17,6 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.activity;
-        int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
         NullChecks.checkParam(mainActivity, "this$0");
         if (Build.VERSION.SDK_INT >= 23) {
             mainActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, mainActivity.PERMISSION_REQUEST_CODE);

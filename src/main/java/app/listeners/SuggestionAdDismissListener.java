@@ -25,7 +25,6 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INITIAL_INDEX;
         // Outside production, reset the ad placement and drop the loaded ads from the list.
         if (!UtilsKt.isProduction()) {
             // Next ad is placed at index 9, and another batch is loaded once the list reaches

@@ -25,7 +25,6 @@ public final class UploadFailureListener implements FailureListener {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int INITIAL_INDEX = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity, "this$0");
                 NullChecks.checkParam(exc, "it");
                 LoadingDialog loadingDialog = mainActivity.loadingDialog;
@@ -38,7 +37,6 @@ public final class UploadFailureListener implements FailureListener {
 
             default:
                 MainActivity mainActivity2 = this.activity;
-                int INITIAL_INDEX2 = MainActivity.INITIAL_INDEX;
                 NullChecks.checkParam(mainActivity2, "this$0");
                 NullChecks.checkParam(exc, "it");
                 LoadingDialog loadingDialog2 = mainActivity2.loadingDialog;

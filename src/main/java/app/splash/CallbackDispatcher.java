@@ -211,7 +211,6 @@ public final class CallbackDispatcher implements util.Function,
     public void onActivityResult(Object result) {
         final CropImageActivity imageActivity = (CropImageActivity)payload;
         final Uri uri = (Uri)result;
-        int ignored = CropImageActivity.M;
         if (uri == null) {
             imageActivity.I();
         }

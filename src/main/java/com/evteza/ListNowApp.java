@@ -44,8 +44,6 @@ import tasks.TaskSource;
 import topics.TopicSubscription;
 
 public class ListNowApp extends GeneratedApplication {
-    public static final int stable = 0;
-
     @Override // application.BaseApplication, android.app.Application
     public void onCreate() {
         List listPlus;

@@ -55,7 +55,6 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
      */
     public CatalogAdapter adapter;
     public final int maxItems = 9;
-    public static final int INITIAL_STATE = 0;
 
     /**
      * Built lazily on first getValue(), so the ad loader, and the title string it needs, are only

@@ -825,10 +825,6 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
     }
 
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     override fun onNewIntent(intent: Intent) {
         handleSharedListIntent(input = intent)
         super.onNewIntent(intent)

@@ -123,8 +123,4 @@ class SelectGroceryActivity : InjectableSelectGroceryActivity(), SelectGroceryAd
         adapter?.items?.forEach { if (it is d5.b_2) it.a() }
         super.onDestroy()
     }
-
-    companion object {
-        const val INITIAL_POSITION = 0
-    }
 }
