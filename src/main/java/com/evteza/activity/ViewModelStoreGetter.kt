@@ -3,6 +3,6 @@ package com.evteza.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreGetterTwo(val activity: ComponentActivity) : () -> ViewModelStore {
+class ViewModelStoreGetter(val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -3,6 +3,6 @@ package com.evteza.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class DefaultFactoryGetterTwo(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class DefaultFactoryGetter(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

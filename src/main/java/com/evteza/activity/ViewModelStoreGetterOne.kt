@@ -1,8 +1,0 @@
-package com.evteza.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore
-
-class ViewModelStoreGetterOne(val activity: ComponentActivity) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = activity.viewModelStore
-}
