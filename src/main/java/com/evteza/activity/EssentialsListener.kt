@@ -1,19 +1,19 @@
 package com.evteza.activity
 
-import androidx.appcompat.widget.a0_2
 import app.ui.essentials
-import app.navigation.a_2
-import app.navigation.p_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.evteza.models.Essentials
 
-class EssentialsListener : p_2 {
+class EssentialsListener : ValueEventListener {
 
-    override fun a(error: a_2) {
+    override fun onCancelled(error: DatabaseError) {
         // The error message is read but not reported.
-        val message: String = error.b
+        val message: String = error.message
     }
 
-    override fun b(snapshot: a0_2) {
-        essentials = k9.a_2.b((snapshot.s as o9.i_2).r.value, Essentials::class.java)
+    override fun onDataChange(snapshot: DataSnapshot) {
+        essentials = snapshot.getValue(Essentials::class.java)
     }
 }

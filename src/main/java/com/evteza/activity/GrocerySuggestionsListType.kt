@@ -1,6 +1,6 @@
 package com.evteza.activity
 
-import app.navigation.i_2
+import com.google.firebase.database.GenericTypeIndicator
 import com.evteza.models.GrocerySuggestions
 
-class GrocerySuggestionsListType : i_2<ArrayList<GrocerySuggestions>>()
+class GrocerySuggestionsListType : GenericTypeIndicator<ArrayList<GrocerySuggestions>>()

@@ -1,6 +1,6 @@
 package com.evteza.activity
 
-import app.navigation.i_2
-import app.grocery.Grocery as GroceryItem2
+import com.google.firebase.database.GenericTypeIndicator
+import app.grocery.Grocery
 
-class ItemListType : i_2<List<GroceryItem2>>()
+class ItemListType : GenericTypeIndicator<List<Grocery>>()

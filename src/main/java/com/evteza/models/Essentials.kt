@@ -1,9 +1,9 @@
 package com.evteza.models
 
 import androidx.annotation.Keep
-import app.navigation.j_2
+import com.google.firebase.database.IgnoreExtraProperties
 
-@j_2
+@IgnoreExtraProperties
 @Keep
 data class Essentials(val demoLinkDev: String, val demoLinkPro: String, val helpContent: String,
                       val size: Int) {

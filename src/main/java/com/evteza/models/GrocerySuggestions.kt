@@ -1,9 +1,9 @@
 package com.evteza.models
 
 import androidx.annotation.Keep
-import app.navigation.j_2
+import com.google.firebase.database.IgnoreExtraProperties
 
-@j_2
+@IgnoreExtraProperties
 @Keep
 data class GrocerySuggestions(val id: Int, val name: String, var quantity: String = "1", var image: String,
 						val category: String, var subCategory: Int = 0, var isAdded: Boolean = false) {

@@ -1,5 +1,5 @@
-// Stand-in for Realtime Database's model class annotation (IgnoreExtraProperties).
-package app.navigation;
+// Stand-in for Realtime Database's IgnoreExtraProperties: the model class annotation.
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface j_2 {
+public @interface IgnoreExtraProperties {
 }
