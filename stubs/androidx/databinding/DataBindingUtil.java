@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final d_2 sMapper = new com.evteza.DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = new com.evteza.DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
@@ -29,10 +29,10 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        ViewDataBinding binding = sMapper.b(null, root, layoutId);
+        ViewDataBinding binding = sMapper.getDataBinder(null, root, layoutId);
         if (binding == null) {
-            for (d_2 mapper : sMapper.a()) {
-                binding = mapper.b(null, root, layoutId);
+            for (DataBinderMapper mapper : sMapper.collectDependencies()) {
+                binding = mapper.getDataBinder(null, root, layoutId);
                 if (binding != null) {
                     break;
                 }
@@ -52,10 +52,10 @@ public class DataBindingUtil {
         for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
-        ViewDataBinding binding = sMapper.c(null, children, layoutId);
+        ViewDataBinding binding = sMapper.getDataBinder(null, children, layoutId);
         if (binding == null) {
-            for (d_2 mapper : sMapper.a()) {
-                binding = mapper.c(null, children, layoutId);
+            for (DataBinderMapper mapper : sMapper.collectDependencies()) {
+                binding = mapper.getDataBinder(null, children, layoutId);
                 if (binding != null) {
                     break;
                 }

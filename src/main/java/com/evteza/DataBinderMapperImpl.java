@@ -20,16 +20,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
 
 import com.evteza.freeKorea.listNow.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps generated layout resource ids to the small case numbers used in b(); an id not in the
+     * Maps generated layout resource ids to the small case numbers used in getDataBinder(); an id not in the
      * table reads as 0 and means "not handled here".
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(14);
@@ -53,15 +53,15 @@ public class DataBinderMapperImpl extends d_2 {
     /**
      * Lists the one other mapper to consult for layouts this one does not know.
      */
-    @Override // androidx.databinding.d_2
-    public List<d_2> a() {
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // androidx.databinding.d_2
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout type of 0 falls through to return null, so another mapper can try.
         int layoutType = layoutIds.get(layoutId);
         if (layoutType > 0) {
@@ -151,8 +151,8 @@ public class DataBinderMapperImpl extends d_2 {
         return null;
     }
 
-    @Override // androidx.databinding.d_2
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Multi-root layouts are never bound here: null for empty input, an unknown layout or a
         // tagged first view; only an untagged first view of a known layout throws.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
