@@ -52,7 +52,7 @@ import com.evteza.models.GrocerySuggestions
 import com.evteza.viewmodel.GrocerySuggestionsViewModel
 import com.evteza.viewmodel.GroceryViewModel
 import com.evteza.freeKorea.listNow.R
-import app.grocery.Grocery as GroceryItem
+import app.grocery.Grocery
 import app.listeners.InjectableMainActivity
 import app.listeners.DialogCancelListener
 import app.listeners.DeleteGroceryClickListener
@@ -94,8 +94,8 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
     lateinit var mRvTravelEssentials: RecyclerView
     lateinit var mRvMyBasket: RecyclerView
     lateinit var mRvOthers: RecyclerView
-    @JvmField var pendingGrocery: GroceryItem? = null
-    @JvmField var groceries: List<GroceryItem>? = null
+    @JvmField var pendingGrocery: Grocery? = null
+    @JvmField var groceries: List<Grocery>? = null
     @JvmField var pendingCategory: String? = null
     lateinit var storageReference: StorageReference
     lateinit var itemAddGroceryBinding: AddItemBindingBase
@@ -210,10 +210,9 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
             return
         }
         try {
-            val appPackageName = getString(R.string.demo_video_youtube_link)
+            val demoVideoLink = getString(R.string.demo_video_youtube_link)
 
-            val intent = Intent(Intent.ACTION_VIEW, appPackageName.toUri())
-            val packageManager = packageManager
+            val intent = Intent(Intent.ACTION_VIEW, demoVideoLink.toUri())
             val list = packageManager?.queryIntentActivities(intent, 0)
             if ((list?.size ?: 0) > 0) startActivity(intent)
         } catch (ex: Exception) {
@@ -287,7 +286,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
                         override fun onDataChange(snapshot: DataSnapshot) {
                             loadingDialog?.cancel()
                             val grocerySharedList =
-                                snapshot.getValue(object : GenericTypeIndicator<List<GroceryItem>>() {})
+                                snapshot.getValue(object : GenericTypeIndicator<List<Grocery>>() {})
                             log("sharedList gti: ${grocerySharedList?.size}")
                             // The read completes asynchronously. Showing a dialog on a finishing
                             // activity throws a window token error, so the prompt is dropped in
@@ -325,7 +324,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
      * Replaces the whole list, and the list the search filters, and rebinds every row. No
      * item-level change animation is shown.
      */
-    fun updateCategoryAdapter(adapter: ListItemAdapter?, groceries: ArrayList<GroceryItem>) {
+    fun updateCategoryAdapter(adapter: ListItemAdapter?, groceries: ArrayList<Grocery>) {
         adapter?.groceries = groceries
         adapter?.filteredGroceries = ArrayList(groceries)
         adapter?.notifyDataSetChanged()
@@ -466,7 +465,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
         }
     }
 
-    override fun onGroceryChecked(grocery: GroceryItem) {
+    override fun onGroceryChecked(grocery: Grocery) {
         isUpdatePending = false
         // Checking toggles the item between its category and the basket and persists the new state
         // right away. Only a move into the basket opens a collapsed basket section, through
@@ -512,7 +511,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
 
     }
 
-    fun updateCountLabel(category: List<GroceryItem>, text: TextView) {
+    fun updateCountLabel(category: List<Grocery>, text: TextView) {
         // Counts only items still on the category list, not those moved to the basket. One is then
         // taken off for every category except OTHERS, judged by the first item's category.
         // Example: five EATABLES items with one in the basket gives 4 - 1 = 3, shown as "(3)".
@@ -548,7 +547,7 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
         }
         // Copies the suggestion into a pending item so the quantity can be edited before adding.
         // The suggestion itself is left unchanged.
-        pendingGrocery = GroceryItem(0,
+        pendingGrocery = Grocery(0,
             grocerySuggestions.name, grocerySuggestions.quantity, grocerySuggestions.image, grocerySuggestions.category, grocerySuggestions.isAdded)
         pendingCategory = pendingGrocery!!.category
         itemAddGroceryBinding.apply {
@@ -710,10 +709,10 @@ class MainActivity : InjectableMainActivity(), GrocerySuggestionsAdapter.Suggest
         super.onStop()
     }
 
-    override fun onGroceryLongClick(grocery: GroceryItem) {
+    override fun onGroceryLongClick(grocery: Grocery) {
         val dialogView = DataBindingUtil.inflate<ItemUpdateDeleteDialogBinding>(LayoutInflater.from(this@MainActivity), R.layout.item_update_delete_dialog, null, false)
 
-        fun setDialogView(editedGrocery: GroceryItem){
+        fun setDialogView(editedGrocery: Grocery){
 
             // Items of OTHERS without a web image show their first letter instead
             val isAlfabet = editedGrocery.category == "OTHERS" && !editedGrocery.image.startsWith("http")
