@@ -10,9 +10,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
 
-    public DialogDismissClickListener(Dialog dialog2, int i) {
-        this.variant = i;
-        this.dialog = dialog2;
+    public DialogDismissClickListener(Dialog dialog, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class GroceryItemPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        NullChecks.checkParam(obj, "it");
-        return obj instanceof NativeAdItem;
+    public final boolean test(Object item) {
+        NullChecks.checkParam(item, "it");
+        return item instanceof NativeAdItem;
     }
 }

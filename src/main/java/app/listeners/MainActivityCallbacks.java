@@ -39,7 +39,7 @@ import e.j_2;
 public final class MainActivityCallbacks implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, b_2.c_2 {
     public final MainActivity activity;
 
-    public MainActivityCallbacks(MainActivity mainActivity, int i) {
+    public MainActivityCallbacks(MainActivity mainActivity, int ignored) {
         this.activity = mainActivity;
     }
 

@@ -12,8 +12,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int variant;
 
-    public MainActivityClickListener(MainActivity mainActivity, int i) {
-        this.variant = i;
+    public MainActivityClickListener(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 

@@ -18,7 +18,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
         NullChecks.checkParam(mainActivity, "this$0");
         mainActivity.getGroceryViewModel().clearAll();

@@ -16,8 +16,8 @@ public final class RecyclerToggleRunnable implements Runnable {
     public final int index;
     public final MainActivity activity;
 
-    public RecyclerToggleRunnable(MainActivity mainActivity, int i) {
-        this.index = i;
+    public RecyclerToggleRunnable(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 

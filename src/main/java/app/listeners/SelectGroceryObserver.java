@@ -26,8 +26,8 @@ public final class SelectGroceryObserver implements Observer {
     public final int kind;
     public final SelectGroceryActivity activity;
 
-    public SelectGroceryObserver(SelectGroceryActivity selectGroceryActivity, int i) {
-        this.kind = i;
+    public SelectGroceryObserver(SelectGroceryActivity selectGroceryActivity, int kind) {
+        this.kind = kind;
         this.activity = selectGroceryActivity;
     }
 

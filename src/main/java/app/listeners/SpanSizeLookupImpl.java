@@ -17,14 +17,14 @@ public final class SpanSizeLookupImpl extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         Boolean bool;
-        GrocerySuggestionsAdapter groceryAdapter2 = this.activity.suggestionsAdapter;
-        if (groceryAdapter2 == null) {
+        GrocerySuggestionsAdapter suggestionsAdapter = this.activity.suggestionsAdapter;
+        if (suggestionsAdapter == null) {
             bool = null;
         } else {
             // Assumes the position is valid in items; an index outside the list throws.
-            bool = Boolean.valueOf(groceryAdapter2.groceries.get(i) instanceof b_2);
+            bool = Boolean.valueOf(suggestionsAdapter.groceries.get(position) instanceof b_2);
         }
         // Ads span the full row, everything else a single cell.
         if (bool == null || !bool.booleanValue()) {

@@ -23,8 +23,8 @@ public final class SplashRunnable implements Runnable {
     public final int index;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i) {
-        this.index = i;
+    public SplashRunnable(SplashActivity splashActivity, int index) {
+        this.index = index;
         this.activity = splashActivity;
     }
 

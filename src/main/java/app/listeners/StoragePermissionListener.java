@@ -15,7 +15,7 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
         NullChecks.checkParam(mainActivity, "this$0");
         if (Build.VERSION.SDK_INT >= 23) {

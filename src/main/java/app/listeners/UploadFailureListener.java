@@ -15,8 +15,8 @@ public final class UploadFailureListener implements FailureListener {
     public final int kind;
     public final MainActivity activity;
 
-    public UploadFailureListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public UploadFailureListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
