@@ -26,20 +26,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int variant;
 
-    public ConfirmClickListener(GroceryEditBindingBase groceryEditBindingBase, MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2) {
+    public ConfirmClickListener(GroceryEditBindingBase groceryEditBindingBase, MainActivity mainActivity, Grocery grocery, Dialog dialog) {
         this.variant = 0;
         this.binding = groceryEditBindingBase;
         this.activity = mainActivity;
-        this.grocery = groceryItem2;
-        this.dialog = dialog2;
+        this.grocery = grocery;
+        this.dialog = dialog;
     }
 
-    public ConfirmClickListener(MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2, Dialog dialog3) {
+    public ConfirmClickListener(MainActivity mainActivity, Grocery grocery, Dialog confirmDialog, Dialog outerDialog) {
         this.variant = 1;
         this.activity = mainActivity;
-        this.grocery = groceryItem2;
-        this.dialog = dialog2;
-        this.binding = dialog3;
+        this.grocery = grocery;
+        this.dialog = confirmDialog;
+        this.binding = outerDialog;
     }
 
     @Override
@@ -48,33 +48,33 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 GroceryEditBindingBase groceryEditBindingBase = (GroceryEditBindingBase) this.binding;
                 MainActivity mainActivity = this.activity;
-                Grocery groceryItem2 = this.grocery;
-                Dialog dialog2 = this.dialog;
-                String obj = groceryEditBindingBase.inputEdit.getText().toString();
+                Grocery grocery = this.grocery;
+                Dialog dialog = this.dialog;
+                String quantity = groceryEditBindingBase.inputEdit.getText().toString();
                 // An empty quantity is rejected and the dialog stays open for correction.
-                if (obj.length() == 0) {
+                if (quantity.length() == 0) {
                     UtilsKt.showShortToast("Quantity cannot be empty", mainActivity);
                     return;
-                } else if (groceryItem2.quantity.equals(obj)) {
-                    dialog2.dismiss();
+                } else if (grocery.quantity.equals(quantity)) {
+                    dialog.dismiss();
                     return;
                 } else {
-                    groceryItem2.setQuantity(obj);
-                    mainActivity.getGroceryViewModel().updateGrocery(groceryItem2);
-                    dialog2.dismiss();
+                    grocery.setQuantity(quantity);
+                    mainActivity.getGroceryViewModel().updateGrocery(grocery);
+                    dialog.dismiss();
                     return;
                 }
             default:
                 MainActivity mainActivity2 = this.activity;
-                Grocery groceryItem22 = this.grocery;
-                Dialog dialog3 = this.dialog;
-                Dialog dialog4 = (Dialog) this.binding;
+                Grocery removedGrocery = this.grocery;
+                Dialog confirmDialog = this.dialog;
+                Dialog outerDialog = (Dialog) this.binding;
                 GroceryViewModel groceryViewModel = mainActivity2.getGroceryViewModel();
                 // Deletion runs asynchronously; the toast and dismissals do not wait for it.
-                bx1.o(k_2.b(groceryViewModel), null, 0, new DeleteGroceryCoroutine(groceryViewModel, groceryItem22, null), 3, null);
-                UtilsKt.showShortToast(groceryItem22.name + " removed", mainActivity2);
-                dialog3.dismiss();
-                dialog4.dismiss();
+                bx1.o(k_2.b(groceryViewModel), null, 0, new DeleteGroceryCoroutine(groceryViewModel, removedGrocery, null), 3, null);
+                UtilsKt.showShortToast(removedGrocery.name + " removed", mainActivity2);
+                confirmDialog.dismiss();
+                outerDialog.dismiss();
                 return;
         }
     }

@@ -33,64 +33,64 @@ public final class DeleteGroceryClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int variant;
 
-    public DeleteGroceryClickListener(String str, MainActivity mainActivity, Dialog dialog2) {
+    public DeleteGroceryClickListener(String category, MainActivity mainActivity, Dialog dialog) {
         this.variant = 0;
-        this.target = str;
+        this.target = category;
         this.activity = mainActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
-    public DeleteGroceryClickListener(MainActivity mainActivity, Grocery groceryItem2, Dialog dialog2) {
+    public DeleteGroceryClickListener(MainActivity mainActivity, Grocery grocery, Dialog dialog) {
         this.variant = 1;
         this.activity = mainActivity;
-        this.target = groceryItem2;
-        this.dialog = dialog2;
+        this.target = grocery;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String logMessage;
         switch (this.variant) {
             case 0:
-                String str2 = (String) this.target;
+                String category = (String) this.target;
                 MainActivity mainActivity = this.activity;
-                Dialog dialog2 = this.dialog;
+                Dialog dialog = this.dialog;
                 // The basket key has a trailing space and must match exactly; it clears the added
                 // items instead of deleting a category.
-                if (str2.equals("MY_BASKET ")) {
+                if (category.equals("MY_BASKET ")) {
                     GroceryViewModel groceryViewModel = mainActivity.getGroceryViewModel();
                     // Work is launched on the view model's scope, so the dialog is dismissed
                     // without waiting for the delete to finish.
                     bx1.o(k_2.b(groceryViewModel), null, 0, new RemoveAllAddedCoroutine(groceryViewModel, null), 3, null);
-                    str = "remove added " + str2;
+                    logMessage = "remove added " + category;
                 } else {
                     GroceryViewModel groceryViewModel2 = mainActivity.getGroceryViewModel();
-                    bx1.o(k_2.b(groceryViewModel2), null, 0, new DeleteCategoryCoroutine(groceryViewModel2, str2, null), 3, null);
-                    str = "remove " + str2;
+                    bx1.o(k_2.b(groceryViewModel2), null, 0, new DeleteCategoryCoroutine(groceryViewModel2, category, null), 3, null);
+                    logMessage = "remove " + category;
                 }
-                UtilsKt.log(str);
-                dialog2.dismiss();
+                UtilsKt.log(logMessage);
+                dialog.dismiss();
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                Grocery groceryItem2 = (Grocery) this.target;
-                Dialog dialog3 = this.dialog;
+                Grocery grocery = (Grocery) this.target;
+                Dialog outerDialog = this.dialog;
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity2), R.layout.item_delete_dialog, null, false);
                 DeleteConfirmBindingBase deleteConfirmBindingBase = (DeleteConfirmBindingBase) inflated;
                 ImageView imageView = deleteConfirmBindingBase.deleteIcon;
                 // Items in the OTHERS category show no icon.
-                UtilsKt.setVisible(imageView, !groceryItem2.category.equals("OTHERS"));
-                String str3 = groceryItem2.image;
+                UtilsKt.setVisible(imageView, !grocery.category.equals("OTHERS"));
+                String image = grocery.image;
                 ImageView imageView2 = deleteConfirmBindingBase.deleteIcon;
-                UtilsKt.loadImage(mainActivity2, str3, imageView2);
-                deleteConfirmBindingBase.alertMessage.setText(mainActivity2.getString(R.string.remove_item, new Object[]{groceryItem2.name}));
-                Dialog dialog4 = new Dialog(mainActivity2);
-                dialog4.setContentView(deleteConfirmBindingBase.getRoot());
-                dialog4.show();
+                UtilsKt.loadImage(mainActivity2, image, imageView2);
+                deleteConfirmBindingBase.alertMessage.setText(mainActivity2.getString(R.string.remove_item, new Object[]{grocery.name}));
+                Dialog confirmDialog = new Dialog(mainActivity2);
+                confirmDialog.setContentView(deleteConfirmBindingBase.getRoot());
+                confirmDialog.show();
                 // The confirm button gets both dialogs so the confirm dialog and the outer dialog
                 // close together.
-                deleteConfirmBindingBase.yesButton.setOnClickListener(new ConfirmClickListener(mainActivity2, groceryItem2, dialog4, dialog3));
-                deleteConfirmBindingBase.noButton.setOnClickListener(new DialogDismissClickListener(dialog4, 1));
+                deleteConfirmBindingBase.yesButton.setOnClickListener(new ConfirmClickListener(mainActivity2, grocery, confirmDialog, outerDialog));
+                deleteConfirmBindingBase.noButton.setOnClickListener(new DialogDismissClickListener(confirmDialog, 1));
                 return;
         }
     }

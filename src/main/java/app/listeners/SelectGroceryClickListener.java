@@ -28,57 +28,57 @@ public final class SelectGroceryClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final SelectGroceryActivity activity;
 
-    public SelectGroceryClickListener(UpdateQuantityBindingBase updateQuantityBindingBase, Context context2, SelectGroceryItem selectGroceryItem, Dialog dialog2, SelectGroceryActivity selectGroceryActivity) {
+    public SelectGroceryClickListener(UpdateQuantityBindingBase updateQuantityBindingBase, Context context, SelectGroceryItem selectGroceryItem, Dialog dialog, SelectGroceryActivity selectGroceryActivity) {
         this.binding = updateQuantityBindingBase;
-        this.context = context2;
+        this.context = context;
         this.grocery = selectGroceryItem;
-        this.dialog = dialog2;
+        this.dialog = dialog;
         this.activity = selectGroceryActivity;
     }
 
     @Override
     public final void onClick(View view) {
         UpdateQuantityBindingBase updateQuantityBindingBase = this.binding;
-        Context context2 = this.context;
+        Context context = this.context;
         SelectGroceryItem selectGroceryItem = this.grocery;
-        Dialog dialog2 = this.dialog;
+        Dialog dialog = this.dialog;
         SelectGroceryActivity selectGroceryActivity = this.activity;
-        String obj = updateQuantityBindingBase.quantityEdit.getText().toString();
+        String quantity = updateQuantityBindingBase.quantityEdit.getText().toString();
         // An empty quantity keeps the dialog open and shows a toast.
-        if (obj.length() == 0) {
-            UtilsKt.showShortToast("Quantity cannot be empty", context2);
+        if (quantity.length() == 0) {
+            UtilsKt.showShortToast("Quantity cannot be empty", context);
             return;
         }
-        if (!selectGroceryItem.quantity.equals(obj)) {
-            selectGroceryItem.quantity = obj;
-            String str = selectGroceryItem.name;
-            Object obj2 = null;
+        if (!selectGroceryItem.quantity.equals(quantity)) {
+            selectGroceryItem.quantity = quantity;
+            String name = selectGroceryItem.name;
+            Object match = null;
             // Matches by name; the first grocery with an equal name is updated, and duplicates are
             // left alone.
             Iterable iterable = selectGroceryActivity.myGroceries;
-            Iterator it2 = iterable.iterator();
+            Iterator it = iterable.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object next = it2.next();
-                if (Objects.equals(((Grocery) next).name, str)) {
-                    obj2 = next;
+                Object next = it.next();
+                if (Objects.equals(((Grocery) next).name, name)) {
+                    match = next;
                     break;
                 }
             }
-            Grocery groceryItem2 = (Grocery) obj2;
+            Grocery saved = (Grocery) match;
             // With no matching grocery, only the selection item's quantity changes and nothing is
             // saved.
-            if (groceryItem2 != null) {
-                groceryItem2.setQuantity(obj);
+            if (saved != null) {
+                saved.setQuantity(quantity);
                 SelectGroceryViewModel selectViewModel = selectGroceryActivity.getSelectViewModel();
-                bx1.o(k_2.b(selectViewModel), null, 0, new SelectUpdateGroceryCoroutine(selectViewModel, groceryItem2, null), 3, null);
-                UtilsKt.log("groceryToUpdate: " + groceryItem2);
+                bx1.o(k_2.b(selectViewModel), null, 0, new SelectUpdateGroceryCoroutine(selectViewModel, saved, null), 3, null);
+                UtilsKt.log("groceryToUpdate: " + saved);
             }
-            dialog2.dismiss();
+            dialog.dismiss();
             return;
         }
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 }
