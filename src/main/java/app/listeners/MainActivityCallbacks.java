@@ -53,7 +53,7 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
     public void b(b_2 nativeAdItem) {
         MainActivity mainActivity = this.activity;
         Dialog dialog = mainActivity.dialog;
-        int i = 0;
+        int itemCount = 0;
         // An ad that arrives while the add dialog is missing or hidden is released at once instead
         // of shown.
         if (!(dialog == null || dialog.isShowing())) {
@@ -61,32 +61,32 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
             return;
         }
         System.out.println("===>>> ad loaderr > " + mainActivity.adLoadCount + ' ' + nativeAdItem);
-        GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
-        if (groceryAdapter2 != null) {
-            int i2 = mainActivity.adLoadCount;
-            UtilsKt.log("setAd  at index: " + i2);
+        GrocerySuggestionsAdapter suggestionsAdapter = mainActivity.suggestionsAdapter;
+        if (suggestionsAdapter != null) {
+            int adIndex = mainActivity.adLoadCount;
+            UtilsKt.log("setAd  at index: " + adIndex);
             // The ad is inserted only if the list already extends past the slot, so short lists
             // get no ad.
-            if (groceryAdapter2.groceries.size() > i2) {
-                groceryAdapter2.groceries.add(i2, nativeAdItem);
-                groceryAdapter2.r.d(i2, 1);
+            if (suggestionsAdapter.groceries.size() > adIndex) {
+                suggestionsAdapter.groceries.add(adIndex, nativeAdItem);
+                suggestionsAdapter.r.d(adIndex, 1);
                 // Items from the slot to the end shift by one, so their range is refreshed.
-                groceryAdapter2.r.c(i2, groceryAdapter2.groceries.size());
+                suggestionsAdapter.r.c(adIndex, suggestionsAdapter.groceries.size());
             }
         }
         // Example: adLoadCount 9 and maxAdCount 10 give 19; with 19 or more items another load
         // starts and the next slot becomes 19.
-        int i3 = mainActivity.maxAdCount + mainActivity.adLoadCount;
-        GrocerySuggestionsAdapter groceryAdapter22 = mainActivity.suggestionsAdapter;
-        if (groceryAdapter22 != null) {
-            List<Object> list = groceryAdapter22.groceries;
+        int nextAdIndex = mainActivity.maxAdCount + mainActivity.adLoadCount;
+        GrocerySuggestionsAdapter adapter = mainActivity.suggestionsAdapter;
+        if (adapter != null) {
+            List<Object> list = adapter.groceries;
             if (list != null) {
-                i = list.size();
+                itemCount = list.size();
             }
         }
-        if (i >= i3) {
+        if (itemCount >= nextAdIndex) {
             mainActivity.loadAds();
-            mainActivity.adLoadCount = i3;
+            mainActivity.adLoadCount = nextAdIndex;
         }
     }
 
@@ -134,15 +134,15 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
                                 fileOutputStream = new FileOutputStream(file);
                                 inputStream = mainActivity.getContentResolver().openInputStream(uri);
                                 if (inputStream != null) {
-                                    byte[] bArr = new byte[8192];
+                                    byte[] buffer = new byte[8192];
                                     while (true) {
-                                        int read = inputStream.read(bArr);
+                                        int read = inputStream.read(buffer);
                                         // read returns -1 at end of stream; 0 also ends the copy
                                         // here.
                                         if (read <= 0) {
                                             break;
                                         }
-                                        fileOutputStream.write(bArr, 0, read);
+                                        fileOutputStream.write(buffer, 0, read);
                                     }
                                 }
                                 fileOutputStream.flush();
@@ -163,11 +163,11 @@ public final class MainActivityCallbacks implements ActivityResultCallback<Objec
                     }
                 }
                 if (str != null) {
-                    File file2 = new File(str);
-                    file2.length();
+                    File croppedFile = new File(str);
+                    croppedFile.length();
                     // Example: a 2,500,000 byte file logs 2441 (KB, integer division).
-                    UtilsKt.logError("before compression file_size" + Integer.parseInt(String.valueOf(file2.length() / 1024)));
-                    bx1.o(j_2.a(g0_2.b), null, 0, new CropImageUploadTask(mainActivity, file2, uri), 3, null);
+                    UtilsKt.logError("before compression file_size" + Integer.parseInt(String.valueOf(croppedFile.length() / 1024)));
+                    bx1.o(j_2.a(g0_2.b), null, 0, new CropImageUploadTask(mainActivity, croppedFile, uri), 3, null);
                 }
             }
         } catch (IOException e) {

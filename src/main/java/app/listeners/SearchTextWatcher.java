@@ -25,45 +25,45 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         MainActivity mainActivity = this.activity;
-        GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
-        if (groceryAdapter2 != null) {
-            String valueOf = String.valueOf(editable);
-            Filter filter = groceryAdapter2.getFilter();
+        GrocerySuggestionsAdapter suggestionsAdapter = mainActivity.suggestionsAdapter;
+        if (suggestionsAdapter != null) {
+            String query = String.valueOf(editable);
+            Filter filter = suggestionsAdapter.getFilter();
             if (filter != null) {
                 // The size is read once the filter has published its results, since filtering
                 // runs asynchronously.
-                filter.filter(valueOf, count -> {
-                    int size = groceryAdapter2.groceries.size();
-                    boolean z = false;
+                filter.filter(query, count -> {
+                    int size = suggestionsAdapter.groceries.size();
+                    boolean noMatch = false;
                     if (size == 0) {
-                        z = true;
+                        noMatch = true;
                     }
                     AddItemBindingBase addItemBindingBase = mainActivity.itemAddGroceryBinding;
                     LinearLayout linearLayout = addItemBindingBase.unknownItemLayout;
-                    UtilsKt.setVisible(linearLayout, z);
+                    UtilsKt.setVisible(linearLayout, noMatch);
                     // The length check keeps substring from throwing on empty text.
-                    if (z && String.valueOf(editable).length() > 0) {
+                    if (noMatch && String.valueOf(editable).length() > 0) {
                         AddItemBindingBase addItemBindingBase2 = mainActivity.itemAddGroceryBinding;
                         TextView textView = addItemBindingBase2.firstLetterView;
-                        String valueOf2 = String.valueOf(editable);
-                        String substring = valueOf2.substring(0, 1);
+                        String text = String.valueOf(editable);
+                        String substring = text.substring(0, 1);
                         // Uses the default locale for upper-casing the first letter.
                         String upperCase = substring.toUpperCase();
                         textView.setText(upperCase);
                         AddItemBindingBase addItemBindingBase3 = mainActivity.itemAddGroceryBinding;
                         addItemBindingBase3.nameLabel.setText(String.valueOf(editable));
                     }
-                    UtilsKt.log("show other item " + groceryAdapter2.logState());
+                    UtilsKt.log("show other item " + suggestionsAdapter.logState());
                 });
             }
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

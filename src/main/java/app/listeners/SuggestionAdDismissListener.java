@@ -31,13 +31,13 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // adLoadCount plus maxAdCount items.
             mainActivity.adLoadCount = 9;
             mainActivity.maxAdCount = 10;
-            GrocerySuggestionsAdapter groceryAdapter2 = mainActivity.suggestionsAdapter;
-            if (groceryAdapter2 != null) {
-                Iterable iterable = groceryAdapter2.groceries;
+            GrocerySuggestionsAdapter suggestionsAdapter = mainActivity.suggestionsAdapter;
+            if (suggestionsAdapter != null) {
+                Iterable iterable = suggestionsAdapter.groceries;
                 if (iterable != null) {
-                    Iterator it2 = iterable.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
                         // Each ad item is released before removal so its resources are not held
                         // after it leaves the list.
                         if (next instanceof b_2) {
@@ -50,12 +50,12 @@ public final class SuggestionAdDismissListener implements DialogInterface.OnDism
             // removeIf exists only from API 24; on older devices the released ads stay in the
             // list.
             if (Build.VERSION.SDK_INT >= 24) {
-                GrocerySuggestionsAdapter groceryAdapter22 = mainActivity.suggestionsAdapter;
-                if (groceryAdapter22 != null) {
-                    List list = groceryAdapter22.groceries;
+                GrocerySuggestionsAdapter adapter = mainActivity.suggestionsAdapter;
+                if (adapter != null) {
+                    List list = adapter.groceries;
                     if (list != null) {
                         list.removeIf(GroceryItemPredicate.INSTANCE);
-                        groceryAdapter22.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
