@@ -36,10 +36,10 @@ public final class ActivityCallback implements InitListener {
             }
 
             default:
-                SelectGroceryActivity this_selectGroceryActivity;
-                this_selectGroceryActivity = (SelectGroceryActivity) this.target;
-                NullChecks.checkParam(this_selectGroceryActivity, "this$0");
-                this_selectGroceryActivity.loadAds();
+                SelectGroceryActivity selectGroceryActivity;
+                selectGroceryActivity = (SelectGroceryActivity) this.target;
+                NullChecks.checkParam(selectGroceryActivity, "this$0");
+                selectGroceryActivity.loadAds();
                 return;
         }
     }

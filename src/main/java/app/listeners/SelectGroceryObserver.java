@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 import com.evteza.activity.SelectGroceryActivity;
 import com.evteza.models.Essentials;
 import com.evteza.models.GrocerySuggestions;
-import com.evteza.viewmodel.GrocerySuggestionsViewModel;
-import com.evteza.viewmodel.GroceryViewModel;
 
 import app.database.dao.SuggestionDaoImpl;
 import app.ui.UtilsKt;
@@ -35,41 +33,41 @@ public final class SelectGroceryObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
-                SelectGroceryActivity this_selectGroceryActivity = this.activity;
+                SelectGroceryActivity activity = this.activity;
                 List myGroceries = (List) obj;
-                NullChecks.checkParam(this_selectGroceryActivity, "this$0");
+                NullChecks.checkParam(activity, "this$0");
                 NullChecks.checkExpression(myGroceries, "myGroceries");
                 // Copies the list so later changes to the LiveData's list do not alter the
                 // activity's snapshot.
-                this_selectGroceryActivity.myGroceries = new ArrayList<>(myGroceries);
+                activity.myGroceries = new ArrayList<>(myGroceries);
                 String onLoadLog = NullChecks.concat(" onLoad ", Integer.valueOf(myGroceries.size()));
                 Essentials essentials = UtilsKt.essentials;
                 NullChecks.checkParam(onLoadLog, "log");
                 // A catalogId extra switches the source to that subcategory's suggestions, read
                 // once. Without it, the screen observes essentials for as long as the activity
                 // lives.
-                if (this_selectGroceryActivity.getIntent().hasExtra("catalogId")) {
-                    int intExtra = this_selectGroceryActivity.getIntent().getIntExtra("catalogId", 0);
+                if (activity.getIntent().hasExtra("catalogId")) {
+                    int catalogId = activity.getIntent().getIntExtra("catalogId", 0);
                     // observeOnce delivers a single emission. The kind 2 observer then builds and
                     // shows the items.
-                    UtilsKt.observeOnce(((SuggestionDaoImpl) ((GrocerySuggestionsViewModel) this_selectGroceryActivity.suggestionsViewModel.getValue()).repository.s).getSuggestionsBySubCategory(intExtra), this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 2));
+                    UtilsKt.observeOnce(((SuggestionDaoImpl) activity.suggestionsViewModel.getValue().repository.s).getSuggestionsBySubCategory(catalogId), activity, new SelectGroceryObserver(activity, 2));
                     return;
                 } else {
-                    ((GroceryViewModel) this_selectGroceryActivity.groceryViewModelLazy.getValue()).essentials.observe(this_selectGroceryActivity, new SelectGroceryObserver(this_selectGroceryActivity, 1));
+                    activity.groceryViewModelLazy.getValue().essentials.observe(activity, new SelectGroceryObserver(activity, 1));
                     return;
                 }
             }
 
             case 1: {
-                SelectGroceryActivity this_selectGroceryActivity2 = this.activity;
+                SelectGroceryActivity activity = this.activity;
                 List<RecentGroceryItem> customSuggestions = (List) obj;
-                NullChecks.checkParam(this_selectGroceryActivity2, "this$0");
+                NullChecks.checkParam(activity, "this$0");
                 UtilsKt.logError(NullChecks.concat("custom suggestions ", customSuggestions));
                 NullChecks.checkExpression(customSuggestions, "it");
                 // Pre-sizes the list from the input's size. The 10 is only the fallback capacity
                 // when the size is unknown.
                 ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(customSuggestions, 10));
-                Iterator it = ((Iterable) customSuggestions).iterator();
+                Iterator it = customSuggestions.iterator();
                 while (it.hasNext()) {
                     RecentGroceryItem recentGroceryItem = (RecentGroceryItem) it.next();
                     // Each recent item becomes a suggestion with count 0 and unselected.
@@ -77,20 +75,20 @@ public final class SelectGroceryObserver implements Observer {
                 }
                 // Items are built from a fresh copy, and the result is copied again before
                 // updateItems, so the adapter never shares a list with buildItems.
-                List buildItems = this_selectGroceryActivity2.buildItems(new ArrayList(arrayList));
-                this_selectGroceryActivity2.updateItems(new ArrayList<>(buildItems));
+                List buildItems = activity.buildItems(new ArrayList(arrayList));
+                activity.updateItems(new ArrayList<>(buildItems));
                 return;
             }
 
             default:
-                SelectGroceryActivity this_selectGroceryActivity3 = this.activity;
+                SelectGroceryActivity activity = this.activity;
                 List<GrocerySuggestions> grocerySuggestions = (List) obj;
-                NullChecks.checkParam(this_selectGroceryActivity3, "this$0");
+                NullChecks.checkParam(activity, "this$0");
                 String suggestionsLog = NullChecks.concat("suggestions ", Integer.valueOf(grocerySuggestions.size()));
                 Essentials essentials2 = UtilsKt.essentials;
                 NullChecks.checkParam(suggestionsLog, "log");
-                List buildItems2 = this_selectGroceryActivity3.buildItems(new ArrayList(grocerySuggestions));
-                this_selectGroceryActivity3.updateItems(new ArrayList<>(buildItems2));
+                List buildItems2 = activity.buildItems(new ArrayList(grocerySuggestions));
+                activity.updateItems(new ArrayList<>(buildItems2));
                 return;
         }
     }
