@@ -414,7 +414,7 @@ public final class MainActivityObserver implements Observer {
             default: {
                 MainActivity mainActivity = activity;
                 List groceries = (List) t;
-                ArrayList<Grocery> groceryList = new ArrayList<>();
+                ArrayList<Grocery> eatablesList = new ArrayList<>();
                 ArrayList<Grocery> kitchenList = new ArrayList<>();
                 ArrayList<Grocery> householdList = new ArrayList<>();
                 ArrayList<Grocery> personalCareList = new ArrayList<>();
@@ -434,7 +434,7 @@ public final class MainActivityObserver implements Observer {
                 // Each of these five categories starts with a blank-named "ic_add_to_category"
                 // entry before any real item is added. This is why the size checks elsewhere treat
                 // 1 as the empty case for these lists.
-                groceryList.add(new Grocery(0, "", "", "ic_add_to_category", "EATABLES", false));
+                eatablesList.add(new Grocery(0, "", "", "ic_add_to_category", "EATABLES", false));
                 kitchenList.add(new Grocery(0, "", "", "ic_add_to_category", "KITCHEN_ESSENTIALS", false));
                 householdList.add(new Grocery(0, "", "", "ic_add_to_category", "HOUSEHOLD", false));
                 personalCareList.add(new Grocery(0, "", "", "ic_add_to_category", "PERSONAL_CARE", false));
@@ -455,7 +455,7 @@ public final class MainActivityObserver implements Observer {
                                     personalCareList.add(grocery);
                                     continue;
                                 case "EATABLES":
-                                    groceryList.add(grocery);
+                                    eatablesList.add(grocery);
                                     continue;
                                 case "HOUSEHOLD":
                                     householdList.add(grocery);
@@ -477,7 +477,7 @@ public final class MainActivityObserver implements Observer {
 
                 // Sorting happens after the placeholder is added, so the placeholder's place in
                 // each list depends on how sortByTitle orders a blank title.
-                UtilsKt.sortByTitle(groceryList);
+                UtilsKt.sortByTitle(eatablesList);
                 UtilsKt.sortByTitle(kitchenList);
                 UtilsKt.sortByTitle(householdList);
                 UtilsKt.sortByTitle(personalCareList);
@@ -489,21 +489,21 @@ public final class MainActivityObserver implements Observer {
                 // placeholder: the five placeholder lists must have size exactly 1, and My Basket
                 // and Others, which get no placeholder, must have size 0. Adding a placeholder to
                 // either of those two lists would mean changing their checks here to 1.
-                UtilsKt.setVisible(emptyListLayout, groceryList.size() == 1 && kitchenList.size() == 1 && householdList.size() == 1 && personalCareList.size() == 1 && travelList.size() == 1 && othersList.size() == 0 && myBasketList.size() == 0);
+                UtilsKt.setVisible(emptyListLayout, eatablesList.size() == 1 && kitchenList.size() == 1 && householdList.size() == 1 && personalCareList.size() == 1 && travelList.size() == 1 && othersList.size() == 0 && myBasketList.size() == 0);
                 RelativeLayout othersLayout = mainActivity.activityMainBinding.rlItem5;
                 UtilsKt.setVisible(othersLayout, othersList.size() > 0);
                 // When the flag is set, a new adapter is built and attached, and its listener is
                 // set again, because a fresh adapter starts without one. Otherwise the adapter
                 // already attached is handed the new list in place.
                 if (mainActivity.isUpdatePending) {
-                    ListItemAdapter created = mainActivity.eatablesAdapter = new ListItemAdapter(groceryList);
+                    ListItemAdapter created = mainActivity.eatablesAdapter = new ListItemAdapter(eatablesList);
                     mainActivity.mRvEatables.setAdapter(created);
                     ListItemAdapter eatablesAdapter = mainActivity.eatablesAdapter;
                     if (eatablesAdapter != null) {
                         eatablesAdapter.listener = mainActivity;
                     }
                 } else {
-                    mainActivity.updateCategoryAdapter(mainActivity.eatablesAdapter, groceryList);
+                    mainActivity.updateCategoryAdapter(mainActivity.eatablesAdapter, eatablesList);
                 }
 
                 if (mainActivity.isUpdatePending) {
@@ -625,7 +625,7 @@ public final class MainActivityObserver implements Observer {
                 // such as deletes, leave the rows as they are.
                 mainActivity.pendingCategory = null;
                 TextView countLabel = mainActivity.activityMainBinding.tvEatablesLeft;
-                mainActivity.updateCountLabel(groceryList, countLabel);
+                mainActivity.updateCountLabel(eatablesList, countLabel);
                 countLabel = mainActivity.activityMainBinding.tvKitchenLeft;
                 mainActivity.updateCountLabel(kitchenList, countLabel);
                 countLabel = mainActivity.activityMainBinding.tvHouseholdLeft;

@@ -90,8 +90,6 @@ public final class MainTaskListener implements SuccessListener {
                 }
                 NullChecks.checkNotNull(metadataValue);
                 CompletionSource completionSource = new CompletionSource();
-                TaskScheduler scheduler = TaskScheduler.INSTANCE;
-                TaskScheduler scheduler2 = TaskScheduler.INSTANCE;
                 DownloadUrlFetch downloadUrlFetch = new DownloadUrlFetch(metadataValue, completionSource);
                 // Runs the URL fetch on the scheduler's executor. Its result reaches the kind 1
                 // listener on the main thread, where touching views is allowed.
