@@ -146,14 +146,14 @@ public final class CallbackDispatcher implements util.Function,
                     }
                     int nextLoadAttempt = selectGroceryActivity.adLoadAttempts + selectGroceryActivity.maxSelection;
                     SelectGroceryAdapter adapter = selectGroceryActivity.adapter;
-                    int variable = 0;
+                    int size = 0;
                     if (adapter != null) {
                         List<Object> items = adapter.items;
                         if (items != null) {
-                            variable = items.size();
+                            size = items.size();
                         }
                     }
-                    if (((Number) variable).intValue() >= nextLoadAttempt) {
+                    if (size >= nextLoadAttempt) {
                         selectGroceryActivity.loadAds();
                         selectGroceryActivity.adLoadAttempts = nextLoadAttempt;
                     }
@@ -272,16 +272,16 @@ public final class CallbackDispatcher implements util.Function,
     }
 
     @Override
-    public Object execute(Object obj1) {
+    public Object execute(Object argument) {
         try {
 
             switch (kind) {
                 case 0:
                     String sql = (String) payload;
-                    ((SqlDatabase) obj1).execSql(sql);
+                    ((SqlDatabase) argument).execSql(sql);
                     return null;
                 case 2:
-                    final TransportBackend.HttpRequest request = (TransportBackend.HttpRequest) obj1;
+                    final TransportBackend.HttpRequest request = (TransportBackend.HttpRequest) argument;
                     TransportBackend backend = (TransportBackend) payload;
                     Objects.requireNonNull(backend);
                     TransportLog.debugFormat("CctTransportBackend", "Making request to: %s", request.url);
@@ -345,18 +345,18 @@ public final class CallbackDispatcher implements util.Function,
                     }
                     // Failures from here on are not mapped to a status. They leave through the
                     // outer catch unchanged.
-                    int i = httpURLConnection.getResponseCode();
-                    TransportLog.debug("CctTransportBackend", "Status Code: " + i);
+                    int responseCode = httpURLConnection.getResponseCode();
+                    TransportLog.debug("CctTransportBackend", "Status Code: " + responseCode);
                     TransportLog.debug("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
                     TransportLog.debug("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-                    if (i == 302 || i == 301 || i == 307) {
-                        String str = httpURLConnection.getHeaderField("Location");
-                        URL url = new URL(str);
-                        return new TransportBackend.HttpResponse(i, url, 0L);
-                    } else if (i != 200) {
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String location = httpURLConnection.getHeaderField("Location");
+                        URL url = new URL(location);
+                        return new TransportBackend.HttpResponse(responseCode, url, 0L);
+                    } else if (responseCode != 200) {
                         // Any other non-200 status is returned with no redirect URL and a
                         // next-request delay of 0.
-                        return new TransportBackend.HttpResponse(i, (URL) null, 0L);
+                        return new TransportBackend.HttpResponse(responseCode, (URL) null, 0L);
                     } else {
                         TransportBackend.HttpResponse response;
                         try (InputStream inputStream1 = httpURLConnection.getInputStream()) {
@@ -366,10 +366,10 @@ public final class CallbackDispatcher implements util.Function,
                             if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")))
                                 inputStream2 = new GZIPInputStream(inputStream2);
                             try {
-                                BufferedReader bufferedReader1 = new BufferedReader(new InputStreamReader((InputStream) inputStream2));
+                                BufferedReader bufferedReader1 = new BufferedReader(new InputStreamReader(inputStream2));
                                 // Only nextRequestMillis is taken from a 200 response body.
-                                long l = ((ParsedLogResponse) LogResponse.fromJson(bufferedReader1)).nextRequestMillis;
-                                response = new TransportBackend.HttpResponse(i, null, l);
+                                long nextRequestMillis = ((ParsedLogResponse) LogResponse.fromJson(bufferedReader1)).nextRequestMillis;
+                                response = new TransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
                             } catch (Throwable throwable) {
                                 if (inputStream2 != null) {
                                     try {
@@ -388,19 +388,19 @@ public final class CallbackDispatcher implements util.Function,
 
                 default:
                     final Map map = (Map)payload;
-                    final Cursor c = (Cursor)obj1;
+                    final Cursor cursor = (Cursor)argument;
                     Encoding encoding = EventStore.DEFAULT_ENCODING;
                     // Groups rows by the long in column 0. Each key gets a set of Metadata built
                     // from columns 1 and 2. A key's set is created on first sight, and the
                     // caller's map is changed in place.
-                    while (c.moveToNext()) {
-                        long l = c.getLong(0);
+                    while (cursor.moveToNext()) {
+                        long key = cursor.getLong(0);
                         Set<EventStore.Metadata> set;
-                        if ((set = (Set)map.get(l)) == null) {
+                        if ((set = (Set)map.get(key)) == null) {
                             set = new HashSet<>();
-                            map.put(l, set);
+                            map.put(key, set);
                         }
-                        set.add(new EventStore.Metadata(c.getString(1), c.getString(2), null));
+                        set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
             }

@@ -2,7 +2,6 @@ package app.splash;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
-import android.os.Handler;
 import android.widget.ImageView;
 
 import app.ui.UtilsKt;
@@ -41,8 +40,8 @@ public final class TaskRunnable implements Runnable {
         UtilsKt.setVisible(iv_basket, true);
         ImageView iv_basket2 = (ImageView) activity.findViewById(R.id.iv_basket);
         Checks.requireValue(iv_basket2, "iv_basket");
-        UtilsKt.animateView(iv_basket2, R.anim.basket, ((SplashActivity) activity));
-        (((Handler) (handlerHolder.handler))).postDelayed(new SplashAnimationRunnable(activity,handlerHolder), 500);
+        UtilsKt.animateView(iv_basket2, R.anim.basket, activity);
+        handlerHolder.handler.postDelayed(new SplashAnimationRunnable(activity,handlerHolder), 500);
         ImageView iv_pen;
         iv_pen =(ImageView)activity.findViewById(R.id.iv_pen);
         Checks.requireValue(iv_pen, "");
@@ -94,7 +93,7 @@ public final class TaskRunnable implements Runnable {
       case 0:
       ResultDispatcher dispatcher = (ResultDispatcher) target;
       String name = (String) arg;
-      ((ResultDispatcher) dispatcher).callback.deliver(name, Collections.emptyList());
+      dispatcher.callback.deliver(name, Collections.emptyList());
       return;
     }
   }

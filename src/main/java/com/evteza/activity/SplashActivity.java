@@ -31,7 +31,7 @@ public final class SplashActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         handlerHolder.handler = new Handler(Looper.getMainLooper());
-        ((Handler) handlerHolder.handler).post(new TaskRunnable(this, handlerHolder));
+        handlerHolder.handler.post(new TaskRunnable(this, handlerHolder));
     }
 
     /** Shows or hides the grocery icons; when shown, the three ticks follow one by one. */
@@ -41,7 +41,7 @@ public final class SplashActivity extends h_2 {
         }
         if (visible) {
             for (int step = INITIAL_ANIM_STEP; step < 3; step++) {
-                ((Handler) handlerHolder.handler).postDelayed(new SplashRunnable(this, step), (long) (step + 1) * TICK_DELAY);
+                handlerHolder.handler.postDelayed(new SplashRunnable(this, step), (long) (step + 1) * TICK_DELAY);
             }
         }
     }
