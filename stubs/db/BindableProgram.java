@@ -3,15 +3,15 @@ package db;
 
 public interface BindableProgram {
 
-    void bindNull2(int index);
+    void bindNull(int index);
 
-    void bindLong2(int index, long value);
+    void bindLong(int index, long value);
 
-    void bindDouble2(int index, double value);
+    void bindDouble(int index, double value);
 
-    void bindString2(int index, String value);
+    void bindString(int index, String value);
 
-    void bindBlob2(int index, byte[] value);
+    void bindBlob(int index, byte[] value);
 
     void close();
 }

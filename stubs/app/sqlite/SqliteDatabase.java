@@ -84,17 +84,17 @@ public class SqliteDatabase {
             Object arg = args[i];
             int index = i + 1;
             if (arg == null) {
-                program.bindNull2(index);
+                program.bindNull(index);
             } else if (arg instanceof byte[]) {
-                program.bindBlob2(index, (byte[]) arg);
+                program.bindBlob(index, (byte[]) arg);
             } else if (arg instanceof Float || arg instanceof Double) {
-                program.bindDouble2(index, ((Number) arg).doubleValue());
+                program.bindDouble(index, ((Number) arg).doubleValue());
             } else if (arg instanceof Number) {
-                program.bindLong2(index, ((Number) arg).longValue());
+                program.bindLong(index, ((Number) arg).longValue());
             } else if (arg instanceof Boolean) {
-                program.bindLong2(index, ((Boolean) arg) ? 1 : 0);
+                program.bindLong(index, ((Boolean) arg) ? 1 : 0);
             } else {
-                program.bindString2(index, arg.toString());
+                program.bindString(index, arg.toString());
             }
         }
     }

@@ -22,23 +22,23 @@ public class SqliteBinder implements BindableProgram {
 		target =program;
 	}
 	@Override
-	public void bindDouble2(int i, double v) {
+	public void bindDouble(int index, double value) {
 		switch (mode){
-			case 0: setValue(i, v);
+			case 0: setValue(index, value);
 			break;
 			default:
-				((SQLiteProgram)target).bindDouble(i, v);
+				((SQLiteProgram)target).bindDouble(index, value);
 				break;
 		}
 
 	}
 	@Override
-	public void bindLong2(int i, long v) {
+	public void bindLong(int index, long value) {
 		switch (mode){
-			case 0: setValue(i, v);
+			case 0: setValue(index, value);
 				break;
 			default:
-				((SQLiteProgram)target).bindLong(i, v);
+				((SQLiteProgram)target).bindLong(index, value);
 				break;
 		}
 	}
@@ -53,31 +53,31 @@ public class SqliteBinder implements BindableProgram {
 		}
 	}
 	@Override
-	public void bindBlob2(int i, byte [ ] v) {
+	public void bindBlob(int index, byte [ ] value) {
 		switch (mode) {
 			case 0:
-				setValue(i, v); break;
+				setValue(index, value); break;
 			default:
-				((SQLiteProgram)target).bindBlob(i, v);
+				((SQLiteProgram)target).bindBlob(index, value);
 				break;
 		}
 	}
 	 @Override
-	public void bindString2(int i, String v) {
+	public void bindString(int index, String value) {
 		 switch (mode) {
 			 case 0:
-				 setValue(i, v); break;
+				 setValue(index, value); break;
 			 default:
-				 ((SQLiteProgram)target).bindString(i, v);
+				 ((SQLiteProgram)target).bindString(index, value);
 				 break;
 		 }
 	}
 		@Override
-	public void bindNull2 (int i) {
+	public void bindNull (int index) {
 			switch (mode){
-				case 0: setValue(i, null); break;
+				case 0: setValue(index, null); break;
 				default:
-					((SQLiteProgram)target).bindNull(i);
+					((SQLiteProgram)target).bindNull(index);
 					break;
 			}
 	}
