@@ -1,10 +1,5 @@
 package com.evteza;
 
-import collections.CollectionUtils;
-import collections.CollectionsHelper;
-import collections.CollectionSizes;
-import collections.IntProgressionIterator;
-
 import android.content.SharedPreferences;
 
 import hilt.GeneratedApplication;
@@ -32,12 +27,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import random.RandomSource;
-
-import ranges.CharRange;
-import ranges.IntProgression;
-import ranges.IntRangeIterator;
-import ranges.IntRangeValues;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import tasks.TaskSource;
 
@@ -105,22 +101,22 @@ public class ListNowApp extends GeneratedApplication {
             CharRange upperCase = new CharRange('A', 'Z');
             CharRange lowerCase = new CharRange('a', 'z');
             if ((Object) upperCase instanceof Collection) {
-                listPlus = CollectionUtils.plus((Collection) (Object) upperCase, lowerCase);
+                listPlus = CollectionsKt.plus((Collection) (Object) upperCase, lowerCase);
             } else {
                 ArrayList arrayList = new ArrayList();
-                CollectionsHelper.addAll(arrayList, upperCase);
-                CollectionsHelper.addAll(arrayList, lowerCase);
+                CollectionsKt.addAll(arrayList, upperCase);
+                CollectionsKt.addAll(arrayList, lowerCase);
                 listPlus = arrayList;
             }
             // 26 upper + 26 lower + 10 digits gives 62 characters to pick from.
-            List listPlus3 = CollectionUtils.plus(listPlus, new CharRange('0', '9'));
+            List listPlus3 = CollectionsKt.plus(listPlus, new CharRange('0', '9'));
             // The range 1..6 only counts six picks; its values are ignored.
-            IntProgression intRangeValues = new IntRangeValues(1, 6);
-            ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(intRangeValues, 10));
+            IntProgression intRangeValues = new IntRange(1, 6);
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRangeValues, 10));
             Iterator it = intRangeValues.iterator();
-            while (((IntRangeIterator) it).hasNext()) {
+            while (((IntIterator) it).hasNext()) {
                 ((IntProgressionIterator) it).nextInt();
-                RandomSource.Default random = RandomSource.DEFAULT;
+                Random.Default random = Random.Default;
                 if (((ArrayList) listPlus3).isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
