@@ -42,41 +42,41 @@ import topics.TopicSubscription;
 public class ListNowApp extends GeneratedApplication {
     @Override // application.BaseApplication, android.app.Application
     public void onCreate() {
-        List listPlus;
+        List letters;
         super.onCreate();
         CoreApp coreApp = CoreApp.getDefault();
         coreApp.checkAlive();
         CrashlyticsComponent firebaseCrashlytics = coreApp.components.get(CrashlyticsComponent.class);
         Objects.requireNonNull(firebaseCrashlytics, "FirebaseCrashlytics component is not present.");
         CrashReportingCore core = firebaseCrashlytics.core;
-        Boolean boolValueOf = Boolean.TRUE;
+        Boolean enabled = Boolean.TRUE;
         CollectionSettings settings = core.collectionSettings;
         // Holds the settings lock so the flag, the stored preference and the task state change
         // together.
         synchronized (settings) {
-            // boolValueOf is always TRUE here, so the manifest value is never read and collection
+            // enabled is always TRUE here, so the manifest value is never read and collection
             // is forced on.
-            if (boolValueOf != null) {
+            if (enabled != null) {
                 settings.setInManifest = false;
             }
             Boolean collectionEnabled;
-            if (boolValueOf != null) {
-                collectionEnabled = boolValueOf;
+            if (enabled != null) {
+                collectionEnabled = enabled;
             } else {
                 CoreApp settingsApp = settings.app;
                 settingsApp.checkAlive();
                 collectionEnabled = settings.readManifestValue(settingsApp.context);
             }
             settings.collectionEnabled = collectionEnabled;
-            SharedPreferences.Editor editorEdit = settings.preferences.edit();
-            if (boolValueOf != null) {
-                editorEdit.putBoolean("firebase_crashlytics_collection_enabled", true);
+            SharedPreferences.Editor editor = settings.preferences.edit();
+            if (enabled != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             } else {
-                editorEdit.remove("firebase_crashlytics_collection_enabled");
+                editor.remove("firebase_crashlytics_collection_enabled");
             }
             // commit() writes synchronously, so the stored flag is on disk before the task state
             // below is settled.
-            editorEdit.commit();
+            editor.commit();
             synchronized (settings.taskLock) {
                 if (settings.isAutomaticCollectionEnabled()) {
                     // Completes the pending task once so waiters are released; if collection were
@@ -96,60 +96,60 @@ public class ListNowApp extends GeneratedApplication {
         // once it is set false below.
         if (getSharedPreferences(getString(R.string.app_name), 0).getBoolean("fresh39", true)) {
             UtilsKt.notifyAdmin("51.0", "freeKoreaProd install");
-            SharedPreferences.Editor editorEdit2 = getSharedPreferences(getString(R.string.app_name), 0).edit();
+            SharedPreferences.Editor uidEditor = getSharedPreferences(getString(R.string.app_name), 0).edit();
             // Build a 6-character user id from random letters and digits
             CharRange upperCase = new CharRange('A', 'Z');
             CharRange lowerCase = new CharRange('a', 'z');
             if ((Object) upperCase instanceof Collection) {
-                listPlus = CollectionsKt.plus((Collection) (Object) upperCase, lowerCase);
+                letters = CollectionsKt.plus((Collection) (Object) upperCase, lowerCase);
             } else {
                 ArrayList arrayList = new ArrayList();
                 CollectionsKt.addAll(arrayList, upperCase);
                 CollectionsKt.addAll(arrayList, lowerCase);
-                listPlus = arrayList;
+                letters = arrayList;
             }
             // 26 upper + 26 lower + 10 digits gives 62 characters to pick from.
-            List listPlus3 = CollectionsKt.plus(listPlus, new CharRange('0', '9'));
+            List alphabet = CollectionsKt.plus(letters, new CharRange('0', '9'));
             // The range 1..6 only counts six picks; its values are ignored.
-            IntProgression intRangeValues = new IntRange(1, 6);
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRangeValues, 10));
-            Iterator it = intRangeValues.iterator();
+            IntProgression picks = new IntRange(1, 6);
+            ArrayList uidChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(picks, 10));
+            Iterator it = picks.iterator();
             while (((IntIterator) it).hasNext()) {
                 ((IntProgressionIterator) it).nextInt();
                 Random.Default random = Random.Default;
-                if (((ArrayList) listPlus3).isEmpty()) {
+                if (alphabet.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
                 // Each pick is uniform over the 62 characters, so the id is one of 62^6, about
                 // 5.7e10, strings, with no uniqueness check.
-                int index = random.nextInt(((ArrayList) listPlus3).size());
-                arrayList3.add(Character.valueOf(((Character) ((ArrayList) listPlus3).get(index)).charValue()));
+                int index = random.nextInt(alphabet.size());
+                uidChars.add(Character.valueOf(((Character) alphabet.get(index)).charValue()));
             }
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder uidBuilder = new StringBuilder();
             // Empty prefix, separator and suffix, so the six characters are joined directly, e.g.
             // "aZ3kQ9".
-            sb2.append((CharSequence) "");
+            uidBuilder.append("");
             int count = 0;
-            for (Object obj : arrayList3) {
+            for (Object obj : uidChars) {
                 count++;
                 if (count > 1) {
-                    sb2.append((CharSequence) "");
+                    uidBuilder.append("");
                 }
                 if (obj == null ? true : obj instanceof CharSequence) {
-                    sb2.append((CharSequence) obj);
+                    uidBuilder.append((CharSequence) obj);
                 } else if (obj instanceof Character) {
-                    sb2.append(((Character) obj).charValue());
+                    uidBuilder.append(((Character) obj).charValue());
                 } else {
-                    sb2.append((CharSequence) String.valueOf(obj));
+                    uidBuilder.append(String.valueOf(obj));
                 }
             }
-            sb2.append((CharSequence) "");
-            String string = sb2.toString();
+            uidBuilder.append("");
+            String uid = uidBuilder.toString();
             // apply() writes asynchronously; the uid and the fresh flag are saved in separate
             // edits.
-            editorEdit2.putString("uid", string).apply();
+            uidEditor.putString("uid", uid).apply();
             getSharedPreferences(getString(R.string.app_name), 0).edit().putBoolean("fresh39", false).apply();
-            String string2 = getResources().getString(R.string.groceriesKey);
+            String topic = getResources().getString(R.string.groceriesKey);
             a_2 messagingRef = FirebaseMessaging.m;
             FirebaseMessaging firebaseMessagingInstance;
             // getInstance is called under the class lock to avoid racing creation of the messaging
@@ -159,7 +159,7 @@ public class ListNowApp extends GeneratedApplication {
             }
             // Subscribes to the topic named by the groceriesKey string once the token task
             // succeeds; the listeners receive the result and completion.
-            firebaseMessagingInstance.i.onSuccessTask(new TopicSubscription(string2)).addResultListener(TopicSubscribeFailureListener.INSTANCE).addCompletionListener(new SuccessCallback(string2));
+            firebaseMessagingInstance.i.onSuccessTask(new TopicSubscription(topic)).addResultListener(TopicSubscribeFailureListener.INSTANCE).addCompletionListener(new SuccessCallback(topic));
         }
     }
 }
