@@ -145,10 +145,10 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
     public void onCatalogSelected(CatalogItem catalog) {
         // SelectGroceryActivity gets both the display name and the numeric id; the id values come
         // from the fixed lists in onCreate.
-        Intent i = new Intent(this, SelectGroceryActivity.class);
-        i.putExtra("catalogIdName", catalog.name);
-        i.putExtra("catalogId", catalog.catalogId);
-        startActivity(i);
+        Intent intent = new Intent(this, SelectGroceryActivity.class);
+        intent.putExtra("catalogIdName", catalog.name);
+        intent.putExtra("catalogId", catalog.catalogId);
+        startActivity(intent);
     }
 
     @Override
@@ -158,12 +158,12 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
         // Without the "category" extra the list, adapter and title are skipped, and only the up
         // button is enabled.
         if (getIntent().hasExtra("category")) {
-            String actionBar = getIntent().getStringExtra("category");
-            if (actionBar != null) {
+            String category = getIntent().getStringExtra("category");
+            if (category != null) {
                 List catalogItems = new ArrayList();
                 // An unknown category matches no case and leaves the list empty, so the grid shows
                 // no tiles.
-                switch (actionBar) {
+                switch (category) {
                     case "KITCHEN_ESSENTIALS":
                         String kitchenAppliance = this.getString(R.string.kitchen_appliances);
                         // The second argument is the catalog id sent on selection; ids are fixed
@@ -241,10 +241,10 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
                         catalogItems.add(new CatalogItem(curtain, 41, R.drawable.ic_curtains));
                         String bathLine = this.getString(R.string.bath_linen);
                         catalogItems.add(new CatalogItem(bathLine, 42, R.drawable.ic_bath_linen));
-                        String bathAcce = this.getString(R.string.bath_accessories);
-                        catalogItems.add(new CatalogItem(bathAcce, 43, R.drawable.ic_bath_accessories));
-                        String matrug = this.getString(R.string.mats_n_rugs);
-                        catalogItems.add(new CatalogItem(matrug, 44, R.drawable.ic_mats_and_rugs));
+                        String bathAccessories = this.getString(R.string.bath_accessories);
+                        catalogItems.add(new CatalogItem(bathAccessories, 43, R.drawable.ic_bath_accessories));
+                        String matsAndRugs = this.getString(R.string.mats_n_rugs);
+                        catalogItems.add(new CatalogItem(matsAndRugs, 44, R.drawable.ic_mats_and_rugs));
                         String pet = this.getString(R.string.pet_supplies);
                         catalogItems.add(new CatalogItem(pet, 22, R.drawable.ic_pet_supplies));
                         break;
@@ -253,8 +253,8 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
                         catalogItems.add(new CatalogItem(alcohol, 2, R.drawable.ic_alcohol_drinks));
                         String bakery = this.getString(R.string.bakery);
                         catalogItems.add(new CatalogItem(bakery, 3, R.drawable.ic_bakery));
-                        String bevera = this.getString(R.string.beverages);
-                        catalogItems.add(new CatalogItem(bevera, 4, R.drawable.ic_beverages));
+                        String beverages = this.getString(R.string.beverages);
+                        catalogItems.add(new CatalogItem(beverages, 4, R.drawable.ic_beverages));
                         String canned = this.getString(R.string.canned_foods);
                         catalogItems.add(new CatalogItem(canned, 5, R.drawable.ic_canned_food));
                         String tea = this.getString(R.string.tea_n_coffee);
@@ -314,12 +314,12 @@ public final class CatalogActivity extends h_2 implements CatalogAdapter.OnCatal
 
             // Throws if the extra was present but null, even though the list block above already
             // skipped that case.
-            Objects.requireNonNull(actionBar);
+            Objects.requireNonNull(category);
             final Resources resources = this.getResources();
             // Underscores in the category label become spaces, so "PERSONAL_CARE" style keys read
             // as words in the title.
             final String title =
-                    pc.d_2.K(UtilsKt.getCategoryLabel(actionBar, resources), "_", " ", false, 4);
+                    pc.d_2.K(UtilsKt.getCategoryLabel(category, resources), "_", " ", false, 4);
             f.a_2 supportActionBar = this.D();
             if (supportActionBar != null) {
                 ((v_2) supportActionBar).e_4.setTitle(String.valueOf(title));
