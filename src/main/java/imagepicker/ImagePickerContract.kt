@@ -10,28 +10,28 @@ import android.os.Build
 import android.os.Parcelable
 import android.provider.MediaStore
 import com.evteza.freeKorea.listNow.R
-import d.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
-class ImagePickerContract : a_2<Boolean, Uri?>() {
+class ImagePickerContract : ActivityResultContract<Boolean, Uri?>() {
 
     private var context: Context? = null
 
-    override fun a(context: Context, input: Boolean): Intent {
+    override fun createIntent(context: Context, input: Boolean): Intent {
         this.context = context
         val title = context.getString(R.string.pick_image_intent_chooser_title)
         val galleryIntents = mutableListOf<Intent>()
 
-        val mgr = context.packageManager
-        if (!isCameraMissing(context) && input) galleryIntents.addAll(getCameraIntents(context, mgr))
-        galleryIntents.addAll(getGalleryIntents(mgr))
+        val packageManager = context.packageManager
+        if (!isCameraMissing(context) && input) galleryIntents.addAll(getCameraIntents(context, packageManager))
+        galleryIntents.addAll(getGalleryIntents(packageManager))
         val target = galleryIntents.removeAt(galleryIntents.size - 1)
         val chooserIntent = Intent.createChooser(target, title)
-        val i = galleryIntents.toTypedArray<Parcelable>()
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, i)
+        val initialIntents = galleryIntents.toTypedArray<Parcelable>()
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, initialIntents)
         return chooserIntent
     }
 
-    override fun c(resultCode: Int, intent: Intent?): Uri? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
         if (resultCode == Activity.RESULT_CANCELED) context = null
         else context?.let { context ->
             this.context = null
