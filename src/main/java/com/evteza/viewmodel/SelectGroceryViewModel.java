@@ -15,7 +15,6 @@ public final class SelectGroceryViewModel extends ViewModel {
 
     public SelectGroceryViewModel(GroceryRepository repository) {this.repository = repository;
 
-        this.groceryItems = (LiveData) repository.groceries;
-        LiveData extras = (LiveData) repository.essentials;
+        this.groceryItems = repository.groceries;
     }
 }
