@@ -26,23 +26,23 @@ class CropImageUploadTask(
             destination(file)
         }
         // Size in whole kilobytes with integer division, so 2047 bytes logs as 1.
-        val file_size: Int = (file.length() / 1024).toString().toInt()
-        logError("after compression file_size" + file_size)
+        val fileSize: Int = (file.length() / 1024).toString().toInt()
+        logError("after compression file_size" + fileSize)
         // With a null uri nothing is uploaded; only the compression above happens.
         uri?.let {
             activity.itemAddGroceryBinding.run {
                 val name = nameEdit.text.toString()
-                val qty = quantityEdit.text.toString()
+                val quantity = quantityEdit.text.toString()
                 // The non-empty check also keeps substring(0, 1) from throwing on an empty name.
                 if (name.isNotEmpty()) {
                     logError(" Uploading $uri")
-                    val sRef: StorageReference? =
+                    val storageRef: StorageReference? =
                         activity.storageReference?.child("grocery")?.child(name.substring(0, 1))
-                    sRef?.putFile(Uri.fromFile(file))?.addOnSuccessListener(
+                    storageRef?.putFile(Uri.fromFile(file))?.addOnSuccessListener(
                         MainTaskListener(
                             activity,
                             name,
-                            qty,
+                            quantity,
                             0
                         )
                     )?.addOnFailureListener(UploadFailureListener(activity, 1))
