@@ -324,7 +324,7 @@ public final class MainActivityObserver implements Observer {
                                     icon = R.drawable.ic_personal_care;
                                 }
                                 break;
-                            case "MY_BASKET":
+                            case "MY_BASKET ":
                                 if (mainActivity.myBasketAdapter != null && mainActivity.myBasketAdapter.getItemCount() == 0) {
                                     message = "My Basket is already empty";
                                 } else {

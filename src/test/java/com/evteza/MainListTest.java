@@ -153,6 +153,8 @@ public class MainListTest {
         assertEquals(List.of("Bread:1:0", "Passport:1:0", "Salt:1:0", "Widget:5:0"), rows());
         assertEquals(List.of("More", "Bread"), names(activity, R.id.rv_eatables_grocery));
         assertEquals(" (0)", text(activity, R.id.tv_my_basket_left));
+        activity.findViewById(R.id.rel_my_basket).performLongClick();
+        assertEquals("My Basket is already empty", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
